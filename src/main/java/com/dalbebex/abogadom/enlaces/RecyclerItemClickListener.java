@@ -1,0 +1,71 @@
+package com.dalbebex.abogadom.enlaces;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Turns taps on rows into callbacks without consuming the touch.
+ */
+public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
+
+    private GestureDetector gestureDetector;
+    private ItemClickCallback listener;
+
+    public interface ItemClickCallback {
+        void onItemClick(View view, int position);
+        void onItemLongPress(View view, int position);
+    }
+
+    public RecyclerItemClickListener(Context context, final RecyclerView recyclerView, final ItemClickCallback listener) {
+
+        this.listener = listener;
+
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent event) {
+
+                View view = recyclerView.findChildViewUnder(event.getX(), event.getY());
+
+                // Single taps are forwarded to the long-press callback
+                if (view != null && listener != null) {
+                    // Runs inside gestureDetector.onTouchEvent, so a tap reaches this callback
+                    // before onItemClick below.
+                    listener.onItemLongPress(view, recyclerView.e0(view));
+                }
+
+                // Returning true makes gestureDetector.onTouchEvent report the tap, which then
+                // fires onItemClick.
+                return true;
+            }
+
+            // Left empty, so a real long press gives no callback.
+            @Override
+            public void onLongPress(MotionEvent e) {}
+        });
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(RecyclerView rView, MotionEvent event) {
+
+        // This is null when the touch lands outside any row, and then the event never reaches the
+        // detector.
+        View view = rView.findChildViewUnder(event.getX(), event.getY());
+
+        if (view != null && listener != null && gestureDetector.onTouchEvent(event)) {
+
+            listener.onItemClick(view, rView.e0(view));
+        }
+
+        // Always false, so the RecyclerView keeps scrolling and the row still gets the touch.
+        return false;
+    }
+
+    @Override
+    public void onTouchEvent(RecyclerView view, MotionEvent motionEvent) {}
+
+    @Override
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {}
+}
