@@ -24,13 +24,13 @@ import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.c.g.a_2;
-import b.b.c.g.b_2;
-import b.b.c.g.d;
-import b.b.c.g.i;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.InterstitialAd;
 import com.dalbebex.abogadom.abogados.Lawyer;
 import com.dalbebex.abogadom.abogados.LawyersAdapter;
 
@@ -245,33 +245,33 @@ public class AppUtils {
      * @param lawyers Lista de abogados donde se cargarán los elementos.
      * @param adapter Adaptador de abogados.
      */
-    public static void loadLawyers(d dbReference, final List<Lawyer> lawyers, final LawyersAdapter adapter) {
-        dbReference.e("abogados").a(new i() {
+    public static void loadLawyers(DatabaseReference dbReference, final List<Lawyer> lawyers, final LawyersAdapter adapter) {
+        dbReference.child("abogados").addValueEventListener(new ValueEventListener() {
             @Override
-            public void b(a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // The list is cleared only inside this branch, so each update replaces the whole
                 // list instead of appending to it.
-                if (dataSnapshot.b()) {
+                if (dataSnapshot.exists()) {
                     lawyers.clear();
-                    for (a_2 snapshot : dataSnapshot.c()) {
+                    for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                         // If any of the four fields is null, requireNonNull throws
                         // NullPointerException. That leaves the list partly rebuilt and skips the
                         // adapter call.
                         Lawyer lawyer = new Lawyer(
-                                Objects.requireNonNull(snapshot.a("nombre").f()).toString(),
-                                Objects.requireNonNull(snapshot.a("telefono").f()).toString(),
-                                Objects.requireNonNull(snapshot.a("especialidades").f()).toString(),
-                                Objects.requireNonNull(snapshot.a("provincia").f()).toString());
+                                Objects.requireNonNull(snapshot.child("nombre").getValue()).toString(),
+                                Objects.requireNonNull(snapshot.child("telefono").getValue()).toString(),
+                                Objects.requireNonNull(snapshot.child("especialidades").getValue()).toString(),
+                                Objects.requireNonNull(snapshot.child("provincia").getValue()).toString());
 
                         lawyers.add(lawyer);
                     }
                     // Called once after the loop, not once per lawyer.
-                    adapter.g();
+                    adapter.notifyDataSetChanged();
                 }
             }
 
             @Override
-            public void a(b_2 databaseError) {}
+            public void onCancelled(DatabaseError databaseError) {}
         });
     }
 
@@ -326,9 +326,9 @@ public class AppUtils {
      * Carga un anuncio.
      * @param adView Anuncio.
      */
-    public static void loadAd(h adView) {
+    public static void loadAd(InterstitialAd adView) {
         AdRequest adRequest = new AdRequest.Builder().build();
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /**

@@ -594,9 +594,9 @@ public class LegalData {
         groupList.add(new Enlace("Tribunal Constitucional", "https://www.tribunalconstitucional.gob.do/"));
         groupList.add(new Enlace("Tribunal Superior Electoral", "http://www.tse.gob.do/"));
 
-        // The list is changed before refresh is called, so refresh runs once after all 26 entries
+        // The list is changed before notifyDataSetChanged is called, so it runs once after all 26 entries
         // are in place.
-        listAdapter.refresh();
+        listAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -1254,6 +1254,6 @@ public class LegalData {
         }
 
         // Called once, after the whole array has been appended to the list.
-        listAdapter.refresh();
+        listAdapter.notifyDataSetChanged();
     }
 }

@@ -851,8 +851,8 @@ public class Trivia extends Activity {
 
 				// Grading runs either directly in the else branch or from the ad listener below.
 				// Both paths use the topic fixed at construction.
-				if (interstitialAd.a()) {
-					interstitialAd.g();
+				if (interstitialAd.isLoaded()) {
+					interstitialAd.show();
 				}
 				else {
 					gradeQuiz(currentTopic);
@@ -862,7 +862,7 @@ public class Trivia extends Activity {
 		// Interstitial callback: load the next ad and grade the quiz.
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void f() {
+			public void onAdClosed() {
 				// The next interstitial is requested here, before grading, so it is already
 				// loading when the result dialog appears.
 				AppUtils.loadAd(interstitialAd);
@@ -875,14 +875,14 @@ public class Trivia extends Activity {
 	
 	@Override
 	public void onDestroy() {
-		adView.a();
+		adView.destroy();
 		super.onDestroy();
 	}
 	
 	/** Called when leaving the activity */
 	@Override
 	public void onPause() {
-		adView.c();
+		adView.pause();
 		super.onPause();
 	}
 
@@ -890,6 +890,6 @@ public class Trivia extends Activity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		adView.d();
+		adView.resume();
 	}
 }

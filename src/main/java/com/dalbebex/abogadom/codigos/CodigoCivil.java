@@ -54,7 +54,7 @@ public class CodigoCivil extends Activity {
         // one copy of this callback is active at a time.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 AppUtils.loadAd(interstitialAd);
             }
         });

@@ -87,14 +87,14 @@ public class CodigoComercio extends Activity {
 
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a()){
-            interstitialAd.g();
+        if (interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
 
         // A new listener is attached on every back press, after the check above.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 // Anuncio cerrado.
                 // Cargar un nuevo anuncio.
                 AppUtils.loadAd(interstitialAd);
@@ -130,7 +130,7 @@ public class CodigoComercio extends Activity {
         LinearLayout linearLayout = findViewById(R.id.adLayoutHomeComercio);
         linearLayout.addView(bannerAd);
 
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         bannerAd.loadAd(adRequest);
 
         setupBookButtons();
@@ -196,7 +196,7 @@ public class CodigoComercio extends Activity {
     @Override
     public void onDestroy() {
         // The banner call runs before super.onDestroy.
-        bannerAd.a();
+        bannerAd.destroy();
         super.onDestroy();
     }
 
@@ -204,13 +204,13 @@ public class CodigoComercio extends Activity {
     public void onPause() {
         // The banner call runs before super.onPause, while in onResume it runs after
         // super.onResume.
-        bannerAd.c();
+        bannerAd.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        bannerAd.d();
+        bannerAd.resume();
     }
 }

@@ -99,14 +99,14 @@ public class CodigoMonetario extends Activity {
 
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a()){
-            interstitialAd.g();
+        if (interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
 
         // A new listener is attached on every back press, after the check above.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 // Anuncio cerrado.
                 // Cargar un anuncio nuevo.
                 AppUtils.loadAd(interstitialAd);
@@ -145,7 +145,7 @@ public class CodigoMonetario extends Activity {
         LinearLayout linearLayout = findViewById(R.id.adLayoutHomeMonetario);
         linearLayout.addView(bannerAd);
 
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         bannerAd.loadAd(adRequest);
 
         Button button = findViewById(R.id.buttonBuscar);
@@ -208,7 +208,7 @@ public class CodigoMonetario extends Activity {
     @Override
     public void onDestroy() {
         // The banner call runs before super.onDestroy.
-        bannerAd.a();
+        bannerAd.destroy();
         super.onDestroy();
     }
 
@@ -216,13 +216,13 @@ public class CodigoMonetario extends Activity {
     public void onPause() {
         // The banner call runs before super.onPause, while in onResume it runs after
         // super.onResume.
-        bannerAd.c();
+        bannerAd.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        bannerAd.d();
+        bannerAd.resume();
     }
 }

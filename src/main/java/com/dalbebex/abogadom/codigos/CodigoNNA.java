@@ -99,14 +99,14 @@ public class CodigoNNA extends Activity {
 
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a()){
-            interstitialAd.g();
+        if (interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
 
         // A new listener is attached on every back press, after the check above.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 // El anuncio fue cerrado.
                 // Cargar un nuevo anuncio.
                 AppUtils.loadAd(interstitialAd);
@@ -144,7 +144,7 @@ public class CodigoNNA extends Activity {
         LinearLayout linearLayout = findViewById(R.id.adLayoutHomeNNA);
         linearLayout.addView(bannerAd);
 
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         bannerAd.loadAd(adRequest);
 
         Button button = findViewById(R.id.buttonBuscar);
@@ -205,7 +205,7 @@ public class CodigoNNA extends Activity {
     @Override
     public void onDestroy() {
         // The banner call runs before super.onDestroy.
-        bannerAd.a();
+        bannerAd.destroy();
         super.onDestroy();
     }
 
@@ -213,14 +213,14 @@ public class CodigoNNA extends Activity {
     public void onPause() {
         // The banner call runs before super.onPause, while in onResume it runs after
         // super.onResume.
-        bannerAd.c();
+        bannerAd.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        bannerAd.d();
+        bannerAd.resume();
 
     }
 }

@@ -49,7 +49,7 @@ public class CodigoPenal extends Activity {
         // one.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
 
                 AppUtils.loadAd(interstitialAd);
 

@@ -51,7 +51,7 @@ public class CodigoProcedimientoCivil extends Activity {
             // just one.
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void f() {
+                public void onAdClosed() {
 
                     AppUtils.loadAd(interstitialAd);
 

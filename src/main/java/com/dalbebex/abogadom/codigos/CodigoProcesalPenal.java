@@ -85,7 +85,7 @@ public class CodigoProcesalPenal extends Activity {
         LinearLayout adLayout = findViewById(R.id.adLayoutHomeCPP);
         adLayout.addView(adView);
 
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         //endregion
 
@@ -302,13 +302,13 @@ public class CodigoProcesalPenal extends Activity {
     @Override
     public void onBackPressed() {
         //MOSTRAR ANUNCIO DE PANTALLA COMPLETA
-        if (interstitialAd.a()) {
-            interstitialAd.g();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         //RECARGAR EL ANUNCIO DE PANTALLA COMPLETA
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 AppUtils.loadAd(interstitialAd);
             }
         });
@@ -321,13 +321,13 @@ public class CodigoProcesalPenal extends Activity {
     public void onDestroy() {
         // adView is only assigned in onCreate, so these lifecycle hooks rely on onCreate having
         // completed. This call comes before super.onDestroy, while the activity is still intact.
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        adView.c();
+        adView.pause();
         super.onPause();
     }
 
@@ -336,6 +336,6 @@ public class CodigoProcesalPenal extends Activity {
         // super runs first here but last in onPause, so the banner calls sit inside the activity's
         // own resumed period.
         super.onResume();
-        adView.d();
+        adView.resume();
     }
 }

@@ -82,7 +82,7 @@ public class CodigoTrabajo extends Activity {
         LinearLayout adLayout = findViewById(R.id.adLayoutHomeTrabajo);
         adLayout.addView(adView);
 
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         //region BOTON DE BUSQUEDA POR ARTICULO
@@ -271,13 +271,13 @@ public class CodigoTrabajo extends Activity {
     @Override
     public void onBackPressed() {
         //MOSTRAR ANUNCIO DE PANTALLA COMPLETA
-        if (interstitialAd.a()) {
-            interstitialAd.g();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         //RECARGAR EL ANUNCIO DE PANTALLA COMPLETA
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 AppUtils.loadAd(interstitialAd);
             }
         });
@@ -289,19 +289,19 @@ public class CodigoTrabajo extends Activity {
     public void onDestroy() {
         // adView is created only in onCreate, so these hooks assume it completed. The banner call
         // precedes super here and in onPause, but follows super in onResume.
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        adView.c();
+        adView.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        adView.d();
+        adView.resume();
     }
 }

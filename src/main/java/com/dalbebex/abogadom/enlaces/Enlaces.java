@@ -45,7 +45,7 @@ public class Enlaces extends Activity {
         // The layout must contain adLayoutEnlaces, or addView fails on null.
         LinearLayout layout = findViewById(R.id.adLayoutEnlaces);
         layout.addView(this.adView);
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
         RecyclerView recyclerView = findViewById(R.id.enlaces_recycler);
         // The adapter reads this same links list, so entries that fillLinks adds show through it.
@@ -53,9 +53,9 @@ public class Enlaces extends Activity {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.g(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         recyclerView.setAdapter(linkAdapter);
-        recyclerView.i(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new RecyclerItemClickListener.ItemClickCallback() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new RecyclerItemClickListener.ItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 // The position indexes the list the adapter binds, so the two must stay in step.
@@ -68,20 +68,20 @@ public class Enlaces extends Activity {
 
     @Override
     public void onDestroy() {
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
         // The ad view call runs before super on pause and after super on resume.
-        adView.c();
+        adView.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        adView.d();
+        adView.resume();
     }
 }

@@ -33,7 +33,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
                 if (view != null && listener != null) {
                     // Runs inside gestureDetector.onTouchEvent, so a tap reaches this callback
                     // before onItemClick below.
-                    listener.onItemLongPress(view, recyclerView.e0(view));
+                    listener.onItemLongPress(view, recyclerView.getChildAdapterPosition(view));
                 }
 
                 // Returning true makes gestureDetector.onTouchEvent report the tap, which then
@@ -56,7 +56,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
 
         if (view != null && listener != null && gestureDetector.onTouchEvent(event)) {
 
-            listener.onItemClick(view, rView.e0(view));
+            listener.onItemClick(view, rView.getChildAdapterPosition(view));
         }
 
         // Always false, so the RecyclerView keeps scrolling and the row still gets the touch.

@@ -31,7 +31,7 @@ public class LeyItemClickListener implements RecyclerView.OnItemTouchListener {
                 if (view != null && listener != null) {
                     // Runs inside gestureDetector.onTouchEvent, so a tap reaches this callback
                     // before onItemClick below.
-                    listener.onItemLongPress(view, recyclerView.e0(view));
+                    listener.onItemLongPress(view, recyclerView.getChildAdapterPosition(view));
                 }
                 // Returning true makes gestureDetector.onTouchEvent report the tap, which then
                 // fires onItemClick.
@@ -50,7 +50,7 @@ public class LeyItemClickListener implements RecyclerView.OnItemTouchListener {
         // detector.
         View view = rView.findChildViewUnder(event.getX(), event.getY());
         if (view != null && listener != null && gestureDetector.onTouchEvent(event)) {
-            listener.onItemClick(view, rView.e0(view));
+            listener.onItemClick(view, rView.getChildAdapterPosition(view));
         }
         // Always false, so the RecyclerView keeps scrolling and the row still gets the touch.
         return false;

@@ -62,7 +62,7 @@ public class Leyes extends Activity {
         // The layout must contain adLayoutLeyes, or addView fails on null.
         LinearLayout layout = findViewById(R.id.adLayoutLeyes);
         layout.addView(adView);
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         final AutoCompleteTextView autoComplete = findViewById(R.id.autoCompletarLey);
         ArrayAdapter<String> suggestionAdapter = new ArrayAdapter<>(this, R.layout.dropdown_item, R.id.autoCompleteItem, LegalData.laws);
@@ -91,9 +91,9 @@ public class Leyes extends Activity {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.g(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         recyclerView.setAdapter(adapter);
-        recyclerView.i(new LeyItemClickListener(getApplicationContext(), recyclerView, new LeyItemClickListener.LeyItemClickCallback() {
+        recyclerView.addOnItemTouchListener(new LeyItemClickListener(getApplicationContext(), recyclerView, new LeyItemClickListener.LeyItemClickCallback() {
             @Override public void onItemClick(View view, int position) {
                 // Uses the law's own file name and leaves currentFile unchanged.
                 AppUtils.openPdf(laws.get(position).getFileName(), "leyes", Leyes.this);
@@ -106,19 +106,19 @@ public class Leyes extends Activity {
     @Override
     public void onDestroy() {
         AppUtils.deleteFile(currentFile);
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        adView.c();
+        adView.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        adView.d();
+        adView.resume();
     }
 }

@@ -45,14 +45,14 @@ public class TratadosCulturales extends Activity {
     // Shows the interstitial if it is ready and reloads it once it is closed.
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a()) {
-            interstitialAd.g();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         // The listener goes on the same instance that onCreate created, and its callback hands
         // that instance back to AppUtils.loadInterstitial rather than building a new ad.
-        interstitialAd.c(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 AppUtils.loadInterstitial(interstitialAd);
             }
         });
@@ -81,7 +81,7 @@ public class TratadosCulturales extends Activity {
         // Bound to this activity as its context, so the ad object should not be kept past the
         // activity's lifetime.
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.d("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         // The first load is requested here, so an ad can be ready by the time the user presses
         // back.
         AppUtils.loadInterstitial(interstitialAd);
@@ -95,8 +95,8 @@ public class TratadosCulturales extends Activity {
         // The ad view must be attached to the container before the request is sent so it has a
         // place to render.
         layout.addView(adView);
-        AdRequest adRequest = new AdRequest.Builder().d();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Every button id used from here on must exist in activity_tratados_culturales. A missing
         // id makes findViewById return null and crashes onCreate.
@@ -486,7 +486,7 @@ public class TratadosCulturales extends Activity {
     public void onDestroy() {
         // Runs before super.onDestroy, while the activity is still valid. After this point the
         // field is not used again.
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 
@@ -495,13 +495,13 @@ public class TratadosCulturales extends Activity {
         // Handled before super.onPause and, in onResume, after super.onResume. The ad view is
         // touched only while the activity is still running on the way down and once it is running
         // again on the way up.
-        adView.c();
+        adView.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        adView.d();
+        adView.resume();
     }
 }

@@ -39,15 +39,15 @@ public class TratadosDerechoInternacional extends Activity {
     @Override
     public void onBackPressed() {
 
-        if(interstitialAd.a()) {
-            interstitialAd.g();
+        if(interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
 
-        // The listener is set again on every back press. Whenever its f() callback runs, the same
+        // The listener is set again on every back press. Whenever its onAdClosed() callback runs, the same
         // InterstitialAd object goes back to AppUtils.loadAd, just as onCreate does.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 AppUtils.loadAd(interstitialAd);
             }
         });
@@ -475,13 +475,13 @@ public class TratadosDerechoInternacional extends Activity {
      */
     @Override
     public void onDestroy() {
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        adView.c();
+        adView.pause();
         super.onPause();
     }
 
@@ -490,6 +490,6 @@ public class TratadosDerechoInternacional extends Activity {
         // super.onResume() runs first here, while onPause and onDestroy call adView before their
         // super call.
         super.onResume();
-        adView.d();
+        adView.resume();
     }
 }

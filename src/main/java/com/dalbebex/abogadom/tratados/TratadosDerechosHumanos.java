@@ -39,14 +39,14 @@ public class TratadosDerechosHumanos extends Activity {
     public void onBackPressed() {
 
         // MUESTRA ANUNCIO INTERSTITIAL
-        if (interstitialAd.a())
-            interstitialAd.g();
+        if (interstitialAd.isLoaded())
+            interstitialAd.show();
 
         // The listener is attached on every back press, and its callback hands the same
         // interstitialAd back to AppUtils.loadAd.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 AppUtils.loadAd(interstitialAd);
             }
         });
@@ -89,7 +89,7 @@ public class TratadosDerechosHumanos extends Activity {
         LinearLayout mainLayout = findViewById(R.id.adLayoutTratadosDDHH);
         mainLayout.addView(adView);
 
-        AdRequest request = new AdRequest.Builder().d();
+        AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
 
         //BOTON 1
@@ -369,20 +369,20 @@ public class TratadosDerechosHumanos extends Activity {
      */
     @Override
     public void onDestroy() {
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        adView.c();
+        adView.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        adView.d();
+        adView.resume();
     }
 
 }

@@ -445,14 +445,14 @@ public class TratadosLaborales extends Activity {
      */
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a()) {
-            interstitialAd.g();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
-        // The listener is replaced on every back press. Its f() override calls AppUtils.loadAd on
+        // The listener is replaced on every back press. Its onAdClosed() override calls AppUtils.loadAd on
         // the same interstitialAd field again.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 AppUtils.loadAd(interstitialAd);
             }
         });
@@ -472,12 +472,12 @@ public class TratadosLaborales extends Activity {
     public void onResume() {
         super.onResume();
         // bannerAd is set in onCreate, which always runs before onResume, so it is not null here.
-        bannerAd.d();
+        bannerAd.resume();
     }
 
     @Override
     public void onPause() {
-        bannerAd.c();
+        bannerAd.pause();
         super.onPause();
     }
 
@@ -485,7 +485,7 @@ public class TratadosLaborales extends Activity {
     public void onDestroy() {
         // Called before super.onDestroy() so the banner is handled while the activity is still
         // valid. There is no matching call for interstitialAd.
-        bannerAd.a();
+        bannerAd.destroy();
         super.onDestroy();
     }
 }

@@ -185,14 +185,14 @@ public class TratadosMedioAmbiente extends Activity {
      */
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a()) {
-            interstitialAd.g();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
-        // The listener is replaced on each back press. Its f() override calls AppUtils.loadAd on
+        // The listener is replaced on each back press. Its onAdClosed() override calls AppUtils.loadAd on
         // this same interstitialAd.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 AppUtils.loadAd(interstitialAd);
             }
         });
@@ -205,20 +205,20 @@ public class TratadosMedioAmbiente extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        bannerAd.d();
+        bannerAd.resume();
     }
 
     @Override
     public void onPause() {
         // Called before super.onPause(). onResume makes its banner call after super.onResume()
         // instead.
-        bannerAd.c();
+        bannerAd.pause();
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        bannerAd.a();
+        bannerAd.destroy();
         super.onDestroy();
     }
 }

@@ -36,14 +36,14 @@ public class TratadosPropiedadIntelectual extends Activity {
     @Override
     public void onBackPressed() {
         // This relies on onCreate having assigned interstitialAd, since nothing else sets it.
-        if (interstitialAd.a()) {
-            interstitialAd.g();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         // The listener is attached after the call above and replaces any earlier listener on this
         // same object. Its callback hands the same interstitialAd back to AppUtils.loadAd.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 AppUtils.loadAd(interstitialAd);
             }
         });
@@ -80,7 +80,7 @@ public class TratadosPropiedadIntelectual extends Activity {
         mainLayout.addView(adView);
         //Solicitar anuncio
         AdRequest adRequest = new AdRequest.Builder()
-                .d();
+                .build();
 
         //Cargar anuncio
         adView.loadAd(adRequest);
@@ -239,19 +239,19 @@ public class TratadosPropiedadIntelectual extends Activity {
     public void onDestroy() {
         // adView is assigned only in onCreate. It is handled before super.onDestroy() here and
         // before super.onPause(), but after super.onResume().
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        adView.c();
+        adView.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        adView.d();
+        adView.resume();
     }
 }

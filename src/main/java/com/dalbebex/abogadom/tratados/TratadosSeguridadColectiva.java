@@ -35,14 +35,14 @@ public class TratadosSeguridadColectiva extends Activity {
     @Override
     public void onBackPressed() {
         // This depends on onCreate having assigned interstitialAd.
-        if (interstitialAd.a()) {
-            interstitialAd.g();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         // This replaces any earlier listener, and its callback passes the same interstitialAd back
         // to AppUtils.loadAd.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 AppUtils.loadAd(interstitialAd);
             }
         });
@@ -76,7 +76,7 @@ public class TratadosSeguridadColectiva extends Activity {
         mainLayout.addView(adView);
         //Solicitar anuncio
         AdRequest adRequest = new AdRequest.Builder()
-                .d();
+                .build();
         //Cargar anuncio
         adView.loadAd(adRequest);
 
@@ -198,19 +198,19 @@ public class TratadosSeguridadColectiva extends Activity {
     @Override
     public void onDestroy() {
         // Banner calls come before super in onDestroy and onPause, and after super in onResume.
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        adView.c();
+        adView.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        adView.d();
+        adView.resume();
     }
 }

@@ -31,14 +31,14 @@ public class TratadosSustancias extends Activity{
 	public void onBackPressed () {
 	    // interstitialAd is assigned in onCreate, which always runs before a back press can reach
 	    // here.
-	    if (interstitialAd.a()) {
-	        interstitialAd.g();
+	    if (interstitialAd.isLoaded()) {
+	        interstitialAd.show();
 	    }
 	    // The listener is replaced on every back press. Its callback hands the same ad object back
 	    // to AppUtils.loadAd.
 	    interstitialAd.setAdListener(new AdListener() {
 	        @Override
-	        public void f() {
+	        public void onAdClosed() {
 	            AppUtils.loadAd(interstitialAd);
 	        }
 	    });
@@ -55,7 +55,7 @@ public class TratadosSustancias extends Activity{
 		setContentView(R.layout.activity_tratados_sustancias);
 		
 		interstitialAd = new InterstitialAd(this);
-		interstitialAd.d("YOUR_INTERSTITIAL_AD_UNIT_ID");
+		interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 		AppUtils.loadAd(interstitialAd);
 		
 
@@ -72,7 +72,7 @@ public class TratadosSustancias extends Activity{
 		adView.setAdSize(AdSize.j);
 		LinearLayout layout =findViewById(R.id.adLayoutTratadosSustancias);
 		layout.addView(adView);
-		AdRequest adRequest = new AdRequest.Builder().d();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		
 		
@@ -286,13 +286,13 @@ public class TratadosSustancias extends Activity{
 	public void onDestroy(){
 		// adView is assigned in onCreate, so it is non-null in every later lifecycle callback. The
 		// banner call comes before super in onDestroy and onPause.
-		adView.a();
+		adView.destroy();
 		super.onDestroy();
 	}
 	
 	@Override
 	public void onPause() {
-		adView.c();
+		adView.pause();
 		super.onPause();
 	}
 	
@@ -300,7 +300,7 @@ public class TratadosSustancias extends Activity{
 	public void onResume(){
 		super.onResume();
 		// Here the order is reversed: super.onResume() runs first, then the banner call.
-		adView.d();
+		adView.resume();
 	}	
 
 }

@@ -361,12 +361,12 @@ public class VistaWebCodigoCivil extends Activity {
                     previousButton.setEnabled(true);
                 }
 
-                // Only the move from page 1 to page 2 depends on the interstitial. When a()
-                // returns true, g() is called and the page stays at 1. The move to page 2 then
-                // happens in the listener's f() below, not here.
+                // Only the move from page 1 to page 2 depends on the interstitial. When isLoaded()
+                // returns true, show() is called and the page stays at 1. The move to page 2 then
+                // happens in the listener's onAdClosed() below, not here.
                 if (CodigoCivil.currentLibro == 1) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.g();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         webView.loadUrl("file:///android_asset/codigos/civil/civil_pag2.html");
                         CodigoCivil.currentLibro++;
@@ -376,11 +376,11 @@ public class VistaWebCodigoCivil extends Activity {
                 }
 
                 // A new listener replaces the previous one on every next click, not only on page
-                // 1. Its f() loads civil_pag2.html and increments currentLibro without checking
+                // 1. Its onAdClosed() loads civil_pag2.html and increments currentLibro without checking
                 // the current value. It also calls AppUtils.loadAd again before advancing.
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void f() {
+                    public void onAdClosed() {
                         AppUtils.loadAd(interstitialAd);
                         webView.loadUrl("file:///android_asset/codigos/civil/civil_pag2.html");
                         CodigoCivil.currentLibro++;
@@ -416,7 +416,7 @@ public class VistaWebCodigoCivil extends Activity {
 
     @Override
     public void onDestroy() {
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 
@@ -446,13 +446,13 @@ public class VistaWebCodigoCivil extends Activity {
 
     @Override
     public void onPause() {
-        adView.c();
+        adView.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        adView.d();
+        adView.resume();
     }
 }

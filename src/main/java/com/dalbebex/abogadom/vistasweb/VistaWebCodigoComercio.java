@@ -112,8 +112,8 @@ public class VistaWebCodigoComercio extends Activity {
                 }
                 if (CodigoComercio.currentPage == 1) {
                     // Leaving the first page shows the interstitial when one is ready
-                    if (interstitialAd.a()) {
-                        interstitialAd.g();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         // On this path the move from page 1 to page 3 happens within the click
                         // itself.
@@ -128,7 +128,7 @@ public class VistaWebCodigoComercio extends Activity {
                 // move to page 3 as the branch above.
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void f() {
+                    public void onAdClosed() {
                         AppUtils.loadAd(interstitialAd);
                         webView.loadUrl("file:///android_asset/codigos/comercio/comercio_pag3.html");
                         CodigoComercio.currentPage = 3;
@@ -144,7 +144,7 @@ public class VistaWebCodigoComercio extends Activity {
         adView.setAdSize(AdSize.j);
         LinearLayout adLayout = findViewById(R.id.adLayoutWebViewComercio);
         adLayout.addView(adView);
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 
@@ -164,7 +164,7 @@ public class VistaWebCodigoComercio extends Activity {
         // Every item, known or not, is reported as handled by the return of true.
         switch (item.getItemId()) {
             case android.R.id.home:
-                NavUtils.d(this, upIntent);
+                NavUtils.navigateUpTo(this, upIntent);
                 break;
             case R.id.buscarEnCodigoComercio:
                 int menuItemId = R.id.buscarSiguienteEnCodigoComercio;
@@ -183,19 +183,19 @@ public class VistaWebCodigoComercio extends Activity {
     public void onDestroy() {
         // adView is only created in onCreate, so these lifecycle calls depend on onCreate having
         // run to its end.
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        adView.c();
+        adView.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        adView.d();
+        adView.resume();
     }
 }

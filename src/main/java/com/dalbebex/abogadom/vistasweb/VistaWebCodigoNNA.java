@@ -123,8 +123,8 @@ public class VistaWebCodigoNNA extends Activity {
                 }
                 if (CodigoNNA.currentPage == 1) {
                     // Leaving the first page shows the interstitial when one is ready
-                    if (interstitialAd.a()) {
-                        interstitialAd.g();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         // On this path the move from page 1 to page 4 happens within the click
                         // itself.
@@ -139,7 +139,7 @@ public class VistaWebCodigoNNA extends Activity {
                 // move to page 4 as the branch above.
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void f() {
+                    public void onAdClosed() {
                         AppUtils.loadAd(interstitialAd);
                         webView.loadUrl("file:///android_asset/codigos/cnna/cnna_pag4.html");
                         CodigoNNA.currentPage = 4;
@@ -155,7 +155,7 @@ public class VistaWebCodigoNNA extends Activity {
         adView.setAdSize(AdSize.j);
         LinearLayout adLayout = findViewById(R.id.adLayoutWebViewNNA);
         adLayout.addView(adView);
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 
@@ -175,7 +175,7 @@ public class VistaWebCodigoNNA extends Activity {
         // Every item, known or not, is reported as handled by the return of true.
         switch (item.getItemId()) {
             case android.R.id.home:
-                NavUtils.d(this, upIntent);
+                NavUtils.navigateUpTo(this, upIntent);
                 break;
             case R.id.buscarEnCodigoNNA:
                 int menuItemId = R.id.buscarSiguienteEnCodigoNNA;
@@ -193,19 +193,19 @@ public class VistaWebCodigoNNA extends Activity {
     public void onDestroy() {
         // adView is only created in onCreate, so these lifecycle calls depend on onCreate having
         // run to its end.
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        adView.c();
+        adView.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        adView.d();
+        adView.resume();
     }
 }

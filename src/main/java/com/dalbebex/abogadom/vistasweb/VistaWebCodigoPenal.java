@@ -151,12 +151,12 @@ public class VistaWebCodigoPenal extends Activity {
                 }
 
 
-                // Leaving page 1 depends on the interstitial. When interstitialAd.a() is true, g()
-                // is called and the page change waits for the listener's f(); otherwise page 2
+                // Leaving page 1 depends on the interstitial. When interstitialAd.isLoaded() is true, show()
+                // is called and the page change waits for the listener's onAdClosed(); otherwise page 2
                 // loads at once.
                 if (CodigoPenal.pageIndex == 1) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.g();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         webView.loadUrl("file:///android_asset/codigos/penal/penal_pag2.html");
                         CodigoPenal.pageIndex += 1;
@@ -165,11 +165,11 @@ public class VistaWebCodigoPenal extends Activity {
                     }
                 }
 
-                // This is set again on every click, after the checks above. f() adds one rather
+                // This is set again on every click, after the checks above. onAdClosed() adds one rather
                 // than setting 2, so it lands on page 2 only while pageIndex is still 1.
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void f() {
+                    public void onAdClosed() {
                         // Requests the next interstitial through AppUtils.loadAd, as onCreate
                         // does, before moving on.
                         AppUtils.loadAd(interstitialAd);
@@ -196,7 +196,7 @@ public class VistaWebCodigoPenal extends Activity {
 
         // Cargar anuncio
         AdRequest adRequest = new AdRequest.Builder()
-                .d();
+                .build();
         adView.loadAd(adRequest);
 
     }
@@ -217,7 +217,7 @@ public class VistaWebCodigoPenal extends Activity {
 
     @Override
     public void onDestroy() {
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 
@@ -243,12 +243,12 @@ public class VistaWebCodigoPenal extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        adView.d();
+        adView.resume();
     }
 
     @Override
     public void onPause() {
-        adView.c();
+        adView.pause();
         super.onPause();
     }
 

@@ -187,12 +187,12 @@ public class VistaWebCodigoProcedimientoCivil extends Activity {
                 }
 
 
-                // From file 1, the move waits on the interstitial when interstitialAd.a() is true.
-                // In that case g() is called and the listener's f() makes the step; otherwise file
+                // From file 1, the move waits on the interstitial when interstitialAd.isLoaded() is true.
+                // In that case show() is called and the listener's onAdClosed() makes the step; otherwise file
                 // 2 loads here.
                 if (CodigoProcedimientoCivil.pageIndex == 1) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.g();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         webView.loadUrl("file:///android_asset/codigos/procedimientoCivil/procedimientoCivil_pag2.html");
                         CodigoProcedimientoCivil.pageIndex += 1;
@@ -201,11 +201,11 @@ public class VistaWebCodigoProcedimientoCivil extends Activity {
                     }
                 }
 
-                // The listener is replaced on each click. f() adds one, so it reaches file 2 only
+                // The listener is replaced on each click. onAdClosed() adds one, so it reaches file 2 only
                 // if pageIndex is still 1 when it runs.
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void f() {
+                    public void onAdClosed() {
                         // Starts the next interstitial request through AppUtils.loadAd before
                         // paging, as onCreate does.
                         AppUtils.loadAd(interstitialAd);
@@ -233,7 +233,7 @@ public class VistaWebCodigoProcedimientoCivil extends Activity {
 
         // Cargar anuncio
         AdRequest adRequest = new AdRequest.Builder()
-                .d();
+                .build();
         adView.loadAd(adRequest);
 
     }
@@ -253,7 +253,7 @@ public class VistaWebCodigoProcedimientoCivil extends Activity {
 
     @Override
     public void onDestroy() {
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 
@@ -279,12 +279,12 @@ public class VistaWebCodigoProcedimientoCivil extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        adView.d();
+        adView.resume();
     }
 
     @Override
     public void onPause() {
-        adView.c();
+        adView.pause();
         super.onPause();
     }
 

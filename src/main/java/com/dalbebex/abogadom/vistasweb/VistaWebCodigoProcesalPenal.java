@@ -206,10 +206,10 @@ public class VistaWebCodigoProcesalPenal extends Activity {
 					previousButton.setEnabled(true);
 				}
 				// Going from page 1 to page 2 is gated by the interstitial. When
-				// interstitialAd.a() is true, the ad is shown and the page stays put. The
-				// listener's f() later loads the next ad, loads page 2 and increments currentBook.
+				// interstitialAd.isLoaded() is true, the ad is shown and the page stays put. The
+				// listener's onAdClosed() later loads the next ad, loads page 2 and increments currentBook.
 				if (CodigoProcesalPenal.currentBook == 1) {
-					if (interstitialAd.a()) interstitialAd.show();
+					if (interstitialAd.isLoaded()) interstitialAd.show();
 					else {webView.loadUrl("file:///android_asset/codigos/procesalPenal/cpp_pag2.html");
 						CodigoProcesalPenal.currentBook++;
 						nextButton.setEnabled(true);
@@ -218,11 +218,11 @@ public class VistaWebCodigoProcesalPenal extends Activity {
 				}
 
 				// This listener is re-registered on every Next click, replacing the previous one.
-				// f() always loads page 2 and adds one, so it relies on currentBook still being 1
+				// onAdClosed() always loads page 2 and adds one, so it relies on currentBook still being 1
 				// when it fires.
 				interstitialAd.setAdListener(new AdListener() {
 					@Override
-					public void f() {
+					public void onAdClosed() {
 						{
 							AppUtils.loadAd(interstitialAd);
 							webView.loadUrl("file:///android_asset/codigos/procesalPenal/cpp_pag2.html");

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.app.w;
+import android.support.v4.app.NavUtils;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -14,10 +14,10 @@ import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d;
-import com.google.android.gms.ads.e;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.dalbebex.abogadom.AppUtils;
 import com.dalbebex.abogadom.Constitucion;
 import com.dalbebex.abogadom.R;
@@ -40,9 +40,9 @@ public class VistaWebConstitucion extends Activity {
 
 	private Button previousButton, nextButton;
 
-	private e adView;
+	private AdView adView;
 	
-	public h interstitialAd;
+	public InterstitialAd interstitialAd;
 	
 	public Menu menu;
 
@@ -56,17 +56,17 @@ public class VistaWebConstitucion extends Activity {
 		// requireNonNull throws a NullPointerException here if the theme gives no action bar.
 		Objects.requireNonNull(getActionBar()).setBackgroundDrawable(colorDrawable);
 		
-		interstitialAd = new h(this);
-		interstitialAd.d("ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID");
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID");
 		AppUtils.loadAd(interstitialAd);
 
-		adView = new e(this);
+		adView = new AdView(this);
 		adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_AD_UNIT_ID");
-		adView.setAdSize(d.j);
+		adView.setAdSize(AdSize.j);
 		LinearLayout adLayout = this.findViewById(R.id.adLayoutWebViewConstitucion);
 		adLayout.addView(adView);
-		c_2 adRequest = new c_2.a_2().d();
-		adView.b(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 
 		webView = this.findViewById(R.id.webViewConstitucion);
 		// With a WebViewClient set, followed links load inside this WebView rather than in an
@@ -309,12 +309,12 @@ public class VistaWebConstitucion extends Activity {
 					previousButton.setEnabled(true);
 				}
 
-				// On pages 1 and 2 the step can wait on the interstitial. When a() is true, g() is
-				// called and the page is not changed here; the listener's f() makes the move
+				// On pages 1 and 2 the step can wait on the interstitial. When isLoaded() is true, show() is
+				// called and the page is not changed here; the listener's onAdClosed() makes the move
 				// instead. Otherwise the next page loads at once.
 				if (Constitucion.page == 2) {
-					if (interstitialAd.a())
-						interstitialAd.g();
+					if (interstitialAd.isLoaded())
+						interstitialAd.show();
 
 					else {
 						webView.loadUrl("file:///android_asset/constitucion/constitucion2015/pag4.html");
@@ -323,11 +323,11 @@ public class VistaWebConstitucion extends Activity {
 						previousButton.setEnabled(true);
 					}
 					// A new listener is registered on every press from page 2, even when no
-					// interstitial was shown. Its f() reloads the interstitial and always goes to
+					// interstitial was shown. Its onAdClosed() reloads the interstitial and always goes to
 					// pag4 with page set to 4.
-					interstitialAd.c(new com.google.android.gms.ads.a_2() {
+					interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 						@Override
-						public void f() {
+						public void onAdClosed() {
 							AppUtils.loadAd(interstitialAd);
 							webView.loadUrl("file:///android_asset/constitucion/constitucion2015/pag4.html");
 							Constitucion.page = 4;
@@ -340,8 +340,8 @@ public class VistaWebConstitucion extends Activity {
 				// Page 1 must be checked last. Advancing from 1 sets page to 2, and any later
 				// check for 2 would advance a second time in the same press.
 				if (Constitucion.page == 1) {
-					if (interstitialAd.a())
-						interstitialAd.g();
+					if (interstitialAd.isLoaded())
+						interstitialAd.show();
 
 					else {
 						webView.loadUrl("file:///android_asset/constitucion/constitucion2015/pag2.html");
@@ -349,12 +349,12 @@ public class VistaWebConstitucion extends Activity {
 						nextButton.setEnabled(true);
 						previousButton.setEnabled(true);
 					}
-					interstitialAd.c(new com.google.android.gms.ads.a_2() {
+					interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 						@Override
-						public void f() {
+						public void onAdClosed() {
 							AppUtils.loadAd(interstitialAd);
 							webView.loadUrl("file:///android_asset/constitucion/constitucion2015/pag2.html");
-							// page++ uses the value of Constitucion.page when f() runs, not the
+							// page++ uses the value of Constitucion.page when onAdClosed() runs, not the
 							// page at the time of the press.
 							Constitucion.page++;
 							nextButton.setEnabled(true);
@@ -384,7 +384,7 @@ public class VistaWebConstitucion extends Activity {
 
 	@Override
 	public void onDestroy() {
-		adView.a();
+		adView.destroy();
 		super.onDestroy();
 	}
 	
@@ -392,12 +392,12 @@ public class VistaWebConstitucion extends Activity {
 	// en el menú desplegable de ActionBar
 	@Override 
 	public boolean onOptionsItemSelected (MenuItem item) {
-		Intent upIntent = w.a(this);
+		Intent upIntent = NavUtils.getParentActivityIntent(this);
 		
 		    // Identifica al elemento pulsado
 		    switch (item.getItemId()) {
 		        case android.R.id.home:
-		            w.d(this, upIntent);
+		            NavUtils.navigateUpTo(this, upIntent);
 		            break;
 		        case R.id.buscarEnConstitucion:
     				AppUtils.showSearchDialog(webView, this, startUrl, menu, R.id.buscarSiguienteEnConstitucion);
@@ -412,13 +412,13 @@ public class VistaWebConstitucion extends Activity {
 	
 	@Override
 	public void onPause() {
-		adView.c();
+		adView.pause();
 		super.onPause();
 	}
 	
 	@Override
 	public void onResume() {
 		super.onResume();
-		adView.d();
+		adView.resume();
 	}
 }

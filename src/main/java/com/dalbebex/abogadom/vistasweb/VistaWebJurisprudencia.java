@@ -7,9 +7,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d;
-import com.google.android.gms.ads.e;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.dalbebex.abogadom.Jurisprudencia;
 import com.dalbebex.abogadom.R;
 
@@ -21,7 +21,7 @@ public class VistaWebJurisprudencia extends Activity {
     /** Declare Web view **/
     private WebView webView;
 
-    private e adView;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,13 +32,13 @@ public class VistaWebJurisprudencia extends Activity {
         Drawable colorDrawable = getResources().getDrawable(R.color.dark_blue);
         Objects.requireNonNull(getActionBar()).setBackgroundDrawable(colorDrawable);
 
-        adView = new e(this);
+        adView = new AdView(this);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_AD_UNIT_ID");
-        adView.setAdSize(d.j);
+        adView.setAdSize(AdSize.j);
         LinearLayout adLayout = this.findViewById(R.id.adLayoutWebViewJurisprudencia);
         adLayout.addView(adView);
-        c_2 adRequest = new c_2.a_2().d();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Obtener el web view id desde el layout
         webView = this.findViewById(R.id.webViewJurisprudencia);
@@ -72,19 +72,19 @@ public class VistaWebJurisprudencia extends Activity {
 
     @Override
     public void onDestroy() {
-        adView.a();
+        adView.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        adView.c();
+        adView.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        adView.d();
+        adView.resume();
     }
 }

@@ -1,0 +1,74 @@
+package com.dalbebex.abogadom;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.dalbebex.abogadom.abogados.Abogados;
+
+import java.util.Objects;
+
+/**
+ * Main menu: each button opens its section.
+ */
+public class MainActivity extends Activity implements View.OnClickListener {
+
+    private static final int[] BUTTONS = {
+            R.id.buttonAbogados, R.id.buttonDecalogo, R.id.buttonAcerca
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        // Cambia el color de la actionbar a azul
+        Drawable colorDrawable = getResources().getDrawable(R.color.dark_blue);
+        Objects.requireNonNull(getActionBar()).setBackgroundDrawable(colorDrawable);
+
+        // AppUtils.openPdf copies the PDFs to external storage.
+        AppUtils.requestStoragePermission(this, this);
+
+        for (int id : BUTTONS) {
+            findViewById(id).setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.buttonAbogados:
+                // The directory is loaded from the online database.
+                if (AppUtils.isNetworkAvailable(this)) {
+                    AppUtils.openActivity(Abogados.class, this);
+                } else {
+                    AppUtils.showToast("No hay conexión a Internet.", this);
+                }
+                break;
+            case R.id.buttonDecalogo:
+                AppUtils.openActivity(Decalogo.class, this);
+                break;
+            case R.id.buttonAcerca:
+                AppUtils.openActivity(Acerca.class, this);
+                break;
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_compartir) {
+            AppUtils.shareApp(this);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
