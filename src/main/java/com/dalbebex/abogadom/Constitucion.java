@@ -296,7 +296,7 @@ public class Constitucion extends Activity { // Activity de la constitución
                         AppUtils.openActivity(VistaWebConstitucion.class, Constitucion.this);
                     } else if (articleNumber >= 262 && articleNumber <= 266) {
                         url = "file:///android_asset/constitucion/constitucion2015/pag200.html" + "#" + articleNumber;
-                        page = 20;
+                        page = 200;
                         AppUtils.openActivity(VistaWebConstitucion.class, Constitucion.this);
                     } else if (articleNumber >= 267 && articleNumber <= 272) {
                         url = "file:///android_asset/constitucion/constitucion2015/pag21.html" + "#" + articleNumber;

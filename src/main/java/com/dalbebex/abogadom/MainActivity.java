@@ -17,7 +17,7 @@ import java.util.Objects;
 public class MainActivity extends Activity implements View.OnClickListener {
 
     private static final int[] BUTTONS = {
-            R.id.buttonAbogados, R.id.buttonDecalogo, R.id.buttonAcerca
+            R.id.buttonConstitucion, R.id.buttonAbogados, R.id.buttonDecalogo, R.id.buttonAcerca
     };
 
     @Override
@@ -40,6 +40,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.buttonConstitucion:
+                AppUtils.openActivity(Constitucion.class, this);
+                break;
             case R.id.buttonAbogados:
                 // The directory is loaded from the online database.
                 if (AppUtils.isNetworkAvailable(this)) {
