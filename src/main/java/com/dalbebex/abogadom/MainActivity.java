@@ -17,7 +17,7 @@ import java.util.Objects;
 public class MainActivity extends Activity implements View.OnClickListener {
 
     private static final int[] BUTTONS = {
-            R.id.buttonConstitucion, R.id.buttonAbogados, R.id.buttonDecalogo, R.id.buttonAcerca
+            R.id.buttonConstitucion, R.id.buttonCodigos, R.id.buttonAbogados, R.id.buttonDecalogo, R.id.buttonAcerca
     };
 
     @Override
@@ -42,6 +42,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.buttonConstitucion:
                 AppUtils.openActivity(Constitucion.class, this);
+                break;
+            case R.id.buttonCodigos:
+                AppUtils.openActivity(Codigos.class, this);
                 break;
             case R.id.buttonAbogados:
                 // The directory is loaded from the online database.

@@ -134,7 +134,7 @@ public class ConstitucionTest {
     }
 
     /** Opens the search dialog from the menu, searches the term and lets the page load. */
-    static void findInPage(android.app.Activity viewer, RoboMenu menu, int searchItem, WebView webView, String term) {
+    public static void findInPage(android.app.Activity viewer, RoboMenu menu, int searchItem, WebView webView, String term) {
         viewer.onOptionsItemSelected(menu.findItem(searchItem));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText(term);

@@ -26,7 +26,7 @@ public class MainActivityTest {
     }
 
     /** Clicks the button and returns the class name of the screen it started. */
-    static String opened(android.app.Activity activity, int buttonId) {
+    public static String opened(android.app.Activity activity, int buttonId) {
         shadowOf(activity).clearNextStartedActivities();
         activity.findViewById(buttonId).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();

@@ -101,7 +101,7 @@ public class VistaWebCodigoComercio extends Activity {
                 if (CodigoComercio.currentPage == 5) {
                     webView.loadUrl("file:///android_asset/codigos/comercio/comercio_pag7.html");
                     CodigoComercio.currentPage = 7;
-                    nextButton.setEnabled(true);
+                    nextButton.setEnabled(false);
                     previousButton.setEnabled(true);
                 }
                 if (CodigoComercio.currentPage == 3) {
