@@ -8,6 +8,15 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.dalbebex.abogadom.abogados.Abogados;
+import com.dalbebex.abogadom.leyes.Leyes;
+import com.dalbebex.abogadom.tratados.TratadosCulturales;
+import com.dalbebex.abogadom.tratados.TratadosDerechoInternacional;
+import com.dalbebex.abogadom.tratados.TratadosDerechosHumanos;
+import com.dalbebex.abogadom.tratados.TratadosLaborales;
+import com.dalbebex.abogadom.tratados.TratadosMedioAmbiente;
+import com.dalbebex.abogadom.tratados.TratadosPropiedadIntelectual;
+import com.dalbebex.abogadom.tratados.TratadosSeguridadColectiva;
+import com.dalbebex.abogadom.tratados.TratadosSustancias;
 
 import java.util.Objects;
 
@@ -17,7 +26,11 @@ import java.util.Objects;
 public class MainActivity extends Activity implements View.OnClickListener {
 
     private static final int[] BUTTONS = {
-            R.id.buttonConstitucion, R.id.buttonCodigos, R.id.buttonAbogados, R.id.buttonDecalogo, R.id.buttonAcerca
+            R.id.buttonConstitucion, R.id.buttonCodigos, R.id.buttonLeyes,
+            R.id.buttonTratadosCulturales, R.id.buttonTratadosDerechoInternacional,
+            R.id.buttonTratadosDerechosHumanos, R.id.buttonTratadosLaborales,
+            R.id.buttonTratadosMedioAmbiente, R.id.buttonTratadosPropiedadIntelectual,
+            R.id.buttonTratadosSeguridadColectiva, R.id.buttonTratadosSustancias, R.id.buttonAbogados, R.id.buttonDecalogo, R.id.buttonAcerca
     };
 
     @Override
@@ -45,6 +58,33 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 break;
             case R.id.buttonCodigos:
                 AppUtils.openActivity(Codigos.class, this);
+                break;
+            case R.id.buttonLeyes:
+                AppUtils.openActivity(Leyes.class, this);
+                break;
+            case R.id.buttonTratadosCulturales:
+                AppUtils.openActivity(TratadosCulturales.class, this);
+                break;
+            case R.id.buttonTratadosDerechoInternacional:
+                AppUtils.openActivity(TratadosDerechoInternacional.class, this);
+                break;
+            case R.id.buttonTratadosDerechosHumanos:
+                AppUtils.openActivity(TratadosDerechosHumanos.class, this);
+                break;
+            case R.id.buttonTratadosLaborales:
+                AppUtils.openActivity(TratadosLaborales.class, this);
+                break;
+            case R.id.buttonTratadosMedioAmbiente:
+                AppUtils.openActivity(TratadosMedioAmbiente.class, this);
+                break;
+            case R.id.buttonTratadosPropiedadIntelectual:
+                AppUtils.openActivity(TratadosPropiedadIntelectual.class, this);
+                break;
+            case R.id.buttonTratadosSeguridadColectiva:
+                AppUtils.openActivity(TratadosSeguridadColectiva.class, this);
+                break;
+            case R.id.buttonTratadosSustancias:
+                AppUtils.openActivity(TratadosSustancias.class, this);
                 break;
             case R.id.buttonAbogados:
                 // The directory is loaded from the online database.

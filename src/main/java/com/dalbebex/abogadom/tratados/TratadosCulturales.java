@@ -49,17 +49,17 @@ public class TratadosCulturales extends Activity {
             interstitialAd.show();
         }
         // The listener goes on the same instance that onCreate created, and its callback hands
-        // that instance back to AppUtils.loadInterstitial rather than building a new ad.
+        // that instance back to AppUtils.loadAd rather than building a new ad.
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                AppUtils.loadInterstitial(interstitialAd);
+                AppUtils.loadAd(interstitialAd);
             }
         });
         // The file name has to be passed while this activity is still active. After
         // super.onBackPressed the activity finishes, and currentFileName still holds whichever
         // file was opened last, possibly from an earlier visit.
-        AppUtils.clearFile(currentFileName);
+        AppUtils.deleteFile(currentFileName);
         // Called last so the ad and file steps above run before the activity is finished.
         super.onBackPressed();
     }
@@ -84,7 +84,7 @@ public class TratadosCulturales extends Activity {
         interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         // The first load is requested here, so an ad can be ready by the time the user presses
         // back.
-        AppUtils.loadInterstitial(interstitialAd);
+        AppUtils.loadAd(interstitialAd);
 
         // Built in code rather than in the layout. The layout only has to provide an empty
         // container with the id adLayoutTratadosCulturales.

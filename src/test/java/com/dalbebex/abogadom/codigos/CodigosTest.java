@@ -162,7 +162,7 @@ public class CodigosTest {
         return viewer.findViewById(id).isEnabled();
     }
 
-    static InterstitialAd interstitial(Activity activity) throws ReflectiveOperationException {
+    public static InterstitialAd interstitial(Activity activity) throws ReflectiveOperationException {
         java.lang.reflect.Field field = activity.getClass().getDeclaredField("interstitialAd");
         field.setAccessible(true);
         return (InterstitialAd) field.get(activity);
