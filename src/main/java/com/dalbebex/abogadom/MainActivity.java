@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.dalbebex.abogadom.abogados.Abogados;
+import com.dalbebex.abogadom.enlaces.Enlaces;
 import com.dalbebex.abogadom.leyes.Leyes;
 import com.dalbebex.abogadom.tratados.TratadosCulturales;
 import com.dalbebex.abogadom.tratados.TratadosDerechoInternacional;
@@ -30,7 +31,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
             R.id.buttonTratadosCulturales, R.id.buttonTratadosDerechoInternacional,
             R.id.buttonTratadosDerechosHumanos, R.id.buttonTratadosLaborales,
             R.id.buttonTratadosMedioAmbiente, R.id.buttonTratadosPropiedadIntelectual,
-            R.id.buttonTratadosSeguridadColectiva, R.id.buttonTratadosSustancias, R.id.buttonAbogados, R.id.buttonDecalogo, R.id.buttonAcerca
+            R.id.buttonTratadosSeguridadColectiva, R.id.buttonTratadosSustancias,
+            R.id.buttonJurisprudencia, R.id.buttonTribunales, R.id.buttonEnlaces, R.id.buttonGlosario,
+            R.id.buttonAbogados, R.id.buttonDecalogo, R.id.buttonAcerca
     };
 
     @Override
@@ -85,6 +88,18 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 break;
             case R.id.buttonTratadosSustancias:
                 AppUtils.openActivity(TratadosSustancias.class, this);
+                break;
+            case R.id.buttonJurisprudencia:
+                AppUtils.openActivity(Jurisprudencia.class, this);
+                break;
+            case R.id.buttonTribunales:
+                AppUtils.openActivity(Tribunales.class, this);
+                break;
+            case R.id.buttonEnlaces:
+                AppUtils.openActivity(Enlaces.class, this);
+                break;
+            case R.id.buttonGlosario:
+                AppUtils.openActivity(Glosario.class, this);
                 break;
             case R.id.buttonAbogados:
                 // The directory is loaded from the online database.

@@ -21,11 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FindRecordingWebView.class)
 public class ConstitucionTest {
 
     private static final String PAGES = "file:///android_asset/constitucion/constitucion2015/";
@@ -153,12 +156,16 @@ public class ConstitucionTest {
 
         findInPage(viewer, menu, R.id.buscarEnConstitucion, webView, "   ");
         assertEquals("Inserte el texto a buscar.", ShadowToast.getTextOfLatestToast());
+        assertNull(((FindRecordingWebView) Shadow.extract(webView)).lastFind);
         assertFalse(menu.findItem(R.id.buscarSiguienteEnConstitucion).isVisible());
 
         findInPage(viewer, menu, R.id.buscarEnConstitucion, webView, "nacionalidad");
         assertEquals(PAGES + "pag7.html", shadowOf(webView).getLastLoadedUrl());
         assertTrue(menu.findItem(R.id.buscarSiguienteEnConstitucion).isVisible());
-        assertTrue(viewer.onOptionsItemSelected(menu.findItem(R.id.buscarSiguienteEnConstitucion)));
+        FindRecordingWebView finds = Shadow.extract(webView);
+        assertEquals("nacionalidad", finds.lastFind);
+        viewer.onOptionsItemSelected(menu.findItem(R.id.buscarSiguienteEnConstitucion));
+        assertEquals(1, finds.findNextCalls);
 
         // The up item navigates to the parent that NavUtils finds in the manifest.
         assertTrue(viewer.onOptionsItemSelected(menu.add(0, android.R.id.home, 0, "up")));

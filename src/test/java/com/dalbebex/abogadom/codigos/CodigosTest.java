@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.dalbebex.abogadom.Codigos;
 import com.dalbebex.abogadom.ConstitucionTest;
+import com.dalbebex.abogadom.FindRecordingWebView;
 import com.dalbebex.abogadom.MainActivity;
 import com.dalbebex.abogadom.MainActivityTest;
 import com.dalbebex.abogadom.R;
@@ -25,9 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadow.api.Shadow;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FindRecordingWebView.class)
 public class CodigosTest {
 
     /** One code: its screen, its viewer, and the pages of the viewer's chain with their buttons. */
@@ -246,6 +250,9 @@ public class CodigosTest {
         ConstitucionTest.findInPage(viewer, menu, R.id.buscarEnCodigoTributario, webView, "impuesto");
         assertEquals(code.url(7), shadowOf(webView).getLastLoadedUrl());
         assertTrue(menu.findItem(R.id.buscarSiguienteEnCodigoTributario).isVisible());
-        assertTrue(viewer.onOptionsItemSelected(menu.findItem(R.id.buscarSiguienteEnCodigoTributario)));
+        FindRecordingWebView finds = Shadow.extract(webView);
+        assertEquals("impuesto", finds.lastFind);
+        viewer.onOptionsItemSelected(menu.findItem(R.id.buscarSiguienteEnCodigoTributario));
+        assertEquals(1, finds.findNextCalls);
     }
 }

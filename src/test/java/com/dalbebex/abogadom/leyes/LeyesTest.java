@@ -76,7 +76,7 @@ public class LeyesTest {
         return list;
     }
 
-    private static void tap(RecyclerView list, View row) {
+    public static void tap(RecyclerView list, View row) {
         long now = SystemClock.uptimeMillis();
         float x = row.getX() + 10, y = row.getY() + row.getHeight() / 2f;
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
