@@ -33,7 +33,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             R.id.buttonTratadosMedioAmbiente, R.id.buttonTratadosPropiedadIntelectual,
             R.id.buttonTratadosSeguridadColectiva, R.id.buttonTratadosSustancias,
             R.id.buttonJurisprudencia, R.id.buttonTribunales, R.id.buttonEnlaces, R.id.buttonGlosario,
-            R.id.buttonAbogados, R.id.buttonDecalogo, R.id.buttonAcerca
+            R.id.buttonTrivias, R.id.buttonAbogados, R.id.buttonDecalogo, R.id.buttonAcerca
     };
 
     @Override
@@ -100,6 +100,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 break;
             case R.id.buttonGlosario:
                 AppUtils.openActivity(Glosario.class, this);
+                break;
+            case R.id.buttonTrivias:
+                AppUtils.openActivity(Trivias.class, this);
                 break;
             case R.id.buttonAbogados:
                 // The directory is loaded from the online database.
