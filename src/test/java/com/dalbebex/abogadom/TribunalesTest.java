@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 
 /** The court directory, glossary, links and jurisprudence screens. */
 @RunWith(RobolectricTestRunner.class)
