@@ -68,12 +68,13 @@ public class LeyesTest {
         return new File(Environment.getExternalStorageDirectory(), fileName);
     }
 
+    /** Lays out the whole window at 1080x1920, as the start does, banner strip included. */
     private static RecyclerView laidOut(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.leyes_recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View window = activity.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        window.layout(0, 0, 1080, 1920);
+        return activity.findViewById(R.id.leyes_recycler);
     }
 
     public static void tap(RecyclerView list, View row) {
@@ -88,6 +89,9 @@ public class LeyesTest {
         Leyes leyes = open().get();
         RecyclerView list = laidOut(leyes);
         assertEquals(LegalData.laws.length, list.getAdapter().getItemCount());
+        // The screen's own list gets the room below the search field: the banner takes none.
+        assertTrue(list.getHeight() > 1000);
+        assertTrue(list.getChildCount() > 1);
         View row = list.getChildAt(1);
         assertEquals("Ley No. 45-20", ((TextView) row.findViewById(R.id.numeroLey)).getText().toString());
         assertEquals("De garantías mobiliarias", ((TextView) row.findViewById(R.id.tituloLey)).getText().toString());
