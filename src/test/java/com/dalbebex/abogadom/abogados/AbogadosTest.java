@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.dalbebex.abogadom.MainActivity;
 import com.dalbebex.abogadom.R;
+import com.dalbebex.abogadom.StartApp;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -49,9 +50,7 @@ public class AbogadosTest {
                 org.robolectric.Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
 
         RecyclerView list = screen.findViewById(R.id.abogados_recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        StartApp.layOut(list);
         assertEquals(2, list.getChildCount());
         View first = list.getChildAt(0);
         assertEquals("Ana Pérez", text(first, R.id.nombreAbogado));
@@ -62,9 +61,7 @@ public class AbogadosTest {
 
         // A later write reaches the open screen through its listener.
         lawyers.child("3").setValue(lawyer("Rosa Díaz", "809-555-0303", "Tributario", "Azua"));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        StartApp.layOut(list);
         assertEquals(3, list.getAdapter().getItemCount());
     }
 }

@@ -20,6 +20,7 @@ import com.dalbebex.abogadom.LegalData;
 import com.dalbebex.abogadom.MainActivity;
 import com.dalbebex.abogadom.MainActivityTest;
 import com.dalbebex.abogadom.R;
+import com.dalbebex.abogadom.StartApp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,10 +71,7 @@ public class LeyesTest {
 
     /** Lays out the whole window at 1080x1920, as the start does, banner strip included. */
     private static RecyclerView laidOut(Activity activity) {
-        View window = activity.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
+        StartApp.layOut(activity.getWindow().getDecorView());
         return activity.findViewById(R.id.leyes_recycler);
     }
 
