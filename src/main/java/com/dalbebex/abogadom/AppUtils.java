@@ -207,14 +207,12 @@ public class AppUtils {
 
         for(String file : files) {
             if (file.equalsIgnoreCase(filename)) {
-                try {
-                    InputStream in = assetManager.open(assetsPath + "/" + filename);
-                    File outFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + filename);
-                    OutputStream out = new FileOutputStream(outFile);
+                File outFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + filename);
+                // Both streams are closed on every path, a failed copy included.
+                try (InputStream in = assetManager.open(assetsPath + "/" + filename);
+                     OutputStream out = new FileOutputStream(outFile)) {
                     copyStream(in, out);
-                    in.close();
                     out.flush();
-                    out.close();
                     // Stops after the first copied match. If a copy fails, the error is logged and
                     // the loop goes on with the remaining names.
                     break;

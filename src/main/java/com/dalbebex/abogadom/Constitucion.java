@@ -239,10 +239,12 @@ public class Constitucion extends Activity { // Activity de la constitución
                 // Only a field with no characters at all takes the error branch; any other text,
                 // even a single space, goes on to parseInt.
                 if (!articleInput.getText().toString().matches("")) {
-                    // parseInt throws NumberFormatException for text that is not a base-10 int,
-                    // such as letters or an 11-digit number, and nothing in this listener catches
-                    // it.
-                    articleNumber = Integer.parseInt(articleInputString);
+                    try {
+                        articleNumber = Integer.parseInt(articleInputString);
+                    } catch (NumberFormatException e) {
+                        // Text that is no base-10 int, such as 11 digits, takes the "válido" error as 0.
+                        articleNumber = 0;
+                    }
                     // The ranges cover 1 to 277 with no gaps. Anything else, including 0 and
                     // negatives, reaches the error at the end. Each match appends the article as a
                     // fragment, so 40 gives pag4.html#40.

@@ -187,22 +187,22 @@ public class Trivia extends Activity {
 	public void markAnswers(String rightAnswer, RadioButton option1, RadioButton option2, RadioButton option3, RadioButton option4) {
 		// Only one of these four branches colours anything. It picks the option that the first
 		// test finds equal to rightAnswer, checked in the order 1, 2, 3, 4.
-		if (rightAnswer != option2.getText() && rightAnswer != option4.getText() && rightAnswer != option3.getText()) {
+		if (!rightAnswer.contentEquals(option2.getText()) && !rightAnswer.contentEquals(option4.getText()) && !rightAnswer.contentEquals(option3.getText())) {
 			option1.setBackgroundColor(Color.rgb(76, 187, 23));
 		}
-		else if (rightAnswer != option1.getText() && rightAnswer != option4.getText() && rightAnswer != option3.getText()) {
+		else if (!rightAnswer.contentEquals(option1.getText()) && !rightAnswer.contentEquals(option4.getText()) && !rightAnswer.contentEquals(option3.getText())) {
 			option2.setBackgroundColor(Color.rgb(76, 187, 23));
 		}
-		else if (rightAnswer != option1.getText() && rightAnswer != option4.getText() && rightAnswer != option2.getText()) {
+		else if (!rightAnswer.contentEquals(option1.getText()) && !rightAnswer.contentEquals(option4.getText()) && !rightAnswer.contentEquals(option2.getText())) {
 			option3.setBackgroundColor(Color.rgb(76, 187, 23));
 		}
-		else if (rightAnswer != option1.getText() && rightAnswer != option3.getText() && rightAnswer != option2.getText()) {
+		else if (!rightAnswer.contentEquals(option1.getText()) && !rightAnswer.contentEquals(option3.getText()) && !rightAnswer.contentEquals(option2.getText())) {
 			option4.setBackgroundColor(Color.rgb(76, 187, 23));
 		}
 		// Each checked option is tested separately. Nothing here limits the count to one checked
 		// option; that limit comes from the buttons sharing a RadioGroup.
 		if(option1.isChecked()) {
-			if (option1.getText() == rightAnswer){
+			if (rightAnswer.contentEquals(option1.getText())){
 				option1.setBackgroundColor(Color.rgb(76, 187, 23));
 				// 15 questions × 6.667 ≈ 100.005, so a full score can come out slightly above 100
 				// before truncation.
@@ -213,7 +213,7 @@ public class Trivia extends Activity {
 			}
 		}
 		if(option2.isChecked()) {
-			if (option2.getText() == rightAnswer) {
+			if (rightAnswer.contentEquals(option2.getText())) {
 				option2.setBackgroundColor(Color.rgb(76, 187, 23));
 				score += 6.667;
 			}
@@ -222,7 +222,7 @@ public class Trivia extends Activity {
 			}
 		}
 		if(option3.isChecked()) {
-			if (option3.getText() == rightAnswer) {
+			if (rightAnswer.contentEquals(option3.getText())) {
 				option3.setBackgroundColor(Color.rgb(76, 187, 23));
 				score += 6.667;
 			}
@@ -231,7 +231,7 @@ public class Trivia extends Activity {
 			}
 		}
 		if(option4.isChecked()) {
-			if (option4.getText() == rightAnswer) {
+			if (rightAnswer.contentEquals(option4.getText())) {
 				option4.setBackgroundColor(Color.rgb(76, 187, 23));
 				score += 6.667;;
 			}
@@ -331,7 +331,9 @@ public class Trivia extends Activity {
 		// Twelve correct give about 80.004, then 8000, then 80. The verdict bands below compare
 		// the raw double, not the truncated int.
 		double finalA = score;
-		String shareText = "He aprobado la trivia sobre la Constitución Dominicana.";
+		// The share text names the quiz's own subject, as its subject line shows it.
+		String subject = (currentTopic.equals("constitucion") ? "la " : "el ") + subjectLabel.getText();
+		String shareText = "He aprobado la trivia sobre " + subject + ".";
 		// Each correct answer is worth 6.667, so the bands work out like this. Ten correct (about
 		// 66.67) fail. Eleven (about 73.34) land in the 70–80 band. Twelve to fourteen (80.004 to
 		// 93.34) land in the 80–95 band. Only all fifteen (about 100.005) reach 95 or more.
@@ -339,7 +341,7 @@ public class Trivia extends Activity {
 		// Choosing the messages for the dialog and the share text
 		if (finalA < 70) {
 			finalB = "Reprobaste. Debes esforzarte un poco más.";
-			shareText = "He reprobado la trivia sobre la Constitución Dominicana.";
+			shareText = "He reprobado la trivia sobre " + subject + ".";
 		}
 		else if (finalA >= 70 && finalA < 80) {
 			finalB = "Aprobaste la trivia, pero debes estudiar un poco más.";
@@ -349,7 +351,7 @@ public class Trivia extends Activity {
 		}
 		else if (score >= 95) {
 			finalB = "¡Felicidades! Aprobaste la trivia con excelente calificación.";
-			shareText = " He aprobado la trivia sobre la Constitución Dominicana con excelente calificación.";
+			shareText = " He aprobado la trivia sobre " + subject + " con excelente calificación.";
 		}
 		else {
 			shareText = "";

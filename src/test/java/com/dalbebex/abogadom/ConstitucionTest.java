@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadow.api.Shadow;
@@ -84,13 +85,23 @@ public class ConstitucionTest {
         assertNull(search(screen, "278"));
         assertEquals("Inserte un número de artículo válido.", field.getError().toString());
         assertNull(search(screen, "0"));
+        field.setError(null);
+        assertNull(search(screen, "99999999999"));
+        assertEquals("Inserte un número de artículo válido.", field.getError().toString());
     }
 
     @Test
     public void viewerStepsAcrossPage200AndDisablesAtBothEnds() {
         Constitucion screen = open();
-        VistaWebConstitucion viewer = click(screen, R.id.art252266);
+        click(screen, R.id.art252266);
+        ActivityController<VistaWebConstitucion> controller = Robolectric.buildActivity(VistaWebConstitucion.class).setup();
+        VistaWebConstitucion viewer = controller.get();
         press(viewer, R.id.botonSiguienteConstitucion);
+        assertEquals(PAGES + "pag200.html", shown(viewer));
+        // Rebuilt as on a rotation, the viewer shows the page it had reached. Android's WebView
+        // keeps a loaded page in its history; Robolectric's needs it pushed.
+        shadowOf((WebView) viewer.findViewById(R.id.webViewConstitucion)).pushEntryToHistory(shown(viewer));
+        viewer = controller.recreate().get();
         assertEquals(PAGES + "pag200.html", shown(viewer));
         press(viewer, R.id.botonSiguienteConstitucion);
         assertEquals(PAGES + "pag21.html", shown(viewer));

@@ -101,6 +101,13 @@ public class TriviaTest {
     public void gradesByScoreBandAndColoursRightAndWrongPicks() {
         Trivia trivia = open(R.id.botonTriviaConstitucion);
         answer(trivia, LegalData.constitutionOptions, 15);
+        // Grading compares the options' texts, not the string objects.
+        for (int q = 0; q < 15; q++) {
+            for (int i = 0; i < 4; i++) {
+                RadioButton button = (RadioButton) group(trivia, q).getChildAt(i);
+                button.setText(new String(button.getText().toString()));
+            }
+        }
         assertEquals("Tu calificación es: 100 / 100.\n¡Felicidades! Aprobaste la trivia con excelente calificación.\n¿Compartir?",
                 grade(trivia));
 
@@ -136,7 +143,7 @@ public class TriviaTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(
-                "He aprobado la trivia sobre la Constitución Dominicana. Obtuve 80 puntos de 100."));
+                "He aprobado la trivia sobre el Código Procesal Penal. Obtuve 80 puntos de 100."));
     }
 
     @Test

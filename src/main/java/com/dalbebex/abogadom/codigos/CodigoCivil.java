@@ -101,7 +101,12 @@ public class CodigoCivil extends Activity {
                 // Only a completely empty field takes the else branch and shows "Inserte un número
                 // de artículo.".
                 if (!articleNumberInput.getText().toString().matches("")) {
-                    articleNumber = Integer.parseInt(articleNumberInputText);
+                    try {
+                        articleNumber = Integer.parseInt(articleNumberInputText);
+                    } catch (NumberFormatException e) {
+                        // Text that is no base-10 int, such as 11 digits, takes the "válido" error as 0.
+                        articleNumber = 0;
+                    }
                     // The ranges cover 1 to 2280 with no gaps or overlaps; each range starts one
                     // after the previous one ends. If you move a boundary, also move the
                     // neighbouring range. 0, negative numbers and anything above 2280 fall to the

@@ -160,7 +160,12 @@ public class CodigoMonetario extends Activity {
                 // matches("") is true only for empty text, so an empty field gets the second
                 // message instead of reaching parseInt.
                 if (!articleInput.getText().toString().matches("")) {
-                    articleNumber = Integer.parseInt(textInput);
+                    try {
+                        articleNumber = Integer.parseInt(textInput);
+                    } catch (NumberFormatException e) {
+                        // Text that is no base-10 int, such as 11 digits, takes the "válido" error as 0.
+                        articleNumber = 0;
+                    }
 
                     // Validaciones de número de artículo. Monetario.
                     // Título I.

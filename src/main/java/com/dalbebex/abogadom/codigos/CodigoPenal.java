@@ -163,7 +163,12 @@ public class CodigoPenal extends Activity {
                 // matches("") is true only for empty text, and that case gets its own error
                 // message.
                 if (!articleInput.getText().toString().matches("")) {
-                    articleNumber = Integer.parseInt(test);
+                    try {
+                        articleNumber = Integer.parseInt(test);
+                    } catch (NumberFormatException e) {
+                        // Text that is no base-10 int, such as 11 digits, takes the "válido" error as 0.
+                        articleNumber = 0;
+                    }
                     // Ranges run without gaps from 1 to 487. For example, 100 falls in 75–294 and
                     // opens penal_pag4.html#100 with pageIndex 4. Anything outside 1–487,
                     // including 0 and negatives, gets the "válido" error.

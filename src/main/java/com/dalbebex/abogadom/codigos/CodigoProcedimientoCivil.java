@@ -191,7 +191,12 @@ public class CodigoProcedimientoCivil extends Activity {
                 // matches("") is true only for empty text, and that case gets its own error
                 // message.
                 if(!articleInput.getText().toString().matches("")) {
-                    articleNumber = Integer.parseInt(test);
+                    try {
+                        articleNumber = Integer.parseInt(test);
+                    } catch (NumberFormatException e) {
+                        // Text that is no base-10 int, such as 11 digits, takes the "válido" error as 0.
+                        articleNumber = 0;
+                    }
                     // Ranges run without gaps from 1 to 1040, each mapped to the same page as its
                     // button. For example, 500 falls in 474–811 and opens
                     // procedimientoCivil_pag8.html#500 with pageIndex 8. 1040 opens page 13. 0,

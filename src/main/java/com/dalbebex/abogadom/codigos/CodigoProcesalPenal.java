@@ -113,7 +113,12 @@ public class CodigoProcesalPenal extends Activity {
                     // The ranges below run from 1 to 449 with no gaps or overlaps. Each maps to
                     // one page file and the same number in currentBook. The article number becomes
                     // the URL fragment, so 60 gives cpp_pag3.html#60 and currentBook 3.
-                    articleNumber = Integer.parseInt(articleToSearch);
+                    try {
+                        articleNumber = Integer.parseInt(articleToSearch);
+                    } catch (NumberFormatException e) {
+                        // Text that is no base-10 int, such as 11 digits, takes the "válido" error as 0.
+                        articleNumber = 0;
+                    }
 
                     //Definir en que url se encuentra el articulo
                     if (articleNumber >= 1 && articleNumber <= 55) {

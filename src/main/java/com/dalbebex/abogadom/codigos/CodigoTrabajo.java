@@ -106,7 +106,12 @@ public class CodigoTrabajo extends Activity {
                     // The ranges cover 1 to 738 without gaps. After 418 to 711 on page 8, the next
                     // range jumps to page 10, and no number reaches page 9. Example: 720 gives
                     // trabajo_pag10.html#720 with currentBook 10.
-                    articleNumber = Integer.parseInt(articleToSearch);
+                    try {
+                        articleNumber = Integer.parseInt(articleToSearch);
+                    } catch (NumberFormatException e) {
+                        // Text that is no base-10 int, such as 11 digits, takes the "válido" error as 0.
+                        articleNumber = 0;
+                    }
 
                     if (articleNumber >= 1 && articleNumber <= 102) {
                         pageUrl = "file:///android_asset/codigos/trabajo/trabajo_pag2.html#" + articleNumber;

@@ -26,24 +26,21 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent event) {
-
-                View view = recyclerView.findChildViewUnder(event.getX(), event.getY());
-
-                // Single taps are forwarded to the long-press callback
-                if (view != null && listener != null) {
-                    // Runs inside gestureDetector.onTouchEvent, so a tap reaches this callback
-                    // before onItemClick below.
-                    listener.onItemLongPress(view, recyclerView.getChildAdapterPosition(view));
-                }
-
                 // Returning true makes gestureDetector.onTouchEvent report the tap, which then
                 // fires onItemClick.
                 return true;
             }
 
-            // Left empty, so a real long press gives no callback.
+            // A long press on a row goes to the long-press callback.
             @Override
-            public void onLongPress(MotionEvent e) {}
+            public void onLongPress(MotionEvent event) {
+
+                View view = recyclerView.findChildViewUnder(event.getX(), event.getY());
+
+                if (view != null && listener != null) {
+                    listener.onItemLongPress(view, recyclerView.getChildAdapterPosition(view));
+                }
+            }
         });
     }
 

@@ -59,7 +59,13 @@ public class VistaWebCodigoCivil extends Activity {
         webView.setWebViewClient(new WebViewClient());
         // The handlers below decide which page to load from CodigoCivil.currentLibro alone. They
         // assume it matches the page at startUrl: page N is civil_pagN.html.
-        webView.loadUrl(startUrl);
+        // A viewer rebuilt from saved state, as after a rotation, shows the page it had reached,
+        // the one that the static page number still names.
+        if (savedInstanceState == null) {
+            webView.loadUrl(startUrl);
+        } else {
+            webView.restoreState(savedInstanceState);
+        }
 
         previousButton = (Button) findViewById(R.id.botonAnteriorCivil);
         // This listener uses nextButton, which is assigned further down. That works because a
@@ -412,6 +418,12 @@ public class VistaWebCodigoCivil extends Activity {
         // menu.
         menu.findItem(R.id.buscarSiguienteEnCodigoCivil).setVisible(false);
         return true;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        webView.saveState(outState);
     }
 
     @Override

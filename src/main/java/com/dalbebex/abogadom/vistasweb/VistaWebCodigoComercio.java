@@ -57,7 +57,13 @@ public class VistaWebCodigoComercio extends Activity {
         // A plain WebViewClient keeps clicked links inside this WebView instead of handing them to
         // another app.
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(startUrl);
+        // A viewer rebuilt from saved state, as after a rotation, shows the page it had reached,
+        // the one that the static page number still names.
+        if (savedInstanceState == null) {
+            webView.loadUrl(startUrl);
+        } else {
+            webView.restoreState(savedInstanceState);
+        }
 
         previousButton = findViewById(R.id.botonAnteriorComercio);
         previousButton.setOnClickListener(new View.OnClickListener() {
@@ -177,6 +183,12 @@ public class VistaWebCodigoComercio extends Activity {
         }
 
         return true;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        webView.saveState(outState);
     }
 
     @Override

@@ -60,7 +60,13 @@ public class VistaWebCodigoPenal extends Activity {
         // With a WebViewClient set, links followed inside the pages open in this WebView instead
         // of in a browser app.
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(url);
+        // A viewer rebuilt from saved state, as after a rotation, shows the page it had reached,
+        // the one that the static page number still names.
+        if (savedInstanceState == null) {
+            webView.loadUrl(url);
+        } else {
+            webView.restoreState(savedInstanceState);
+        }
 
         // Define previous button
         previousButton = (Button) findViewById(R.id.botonAnteriorPenal);
@@ -213,6 +219,12 @@ public class VistaWebCodigoPenal extends Activity {
         // menu.
         item.setVisible(false);
         return true;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        webView.saveState(outState);
     }
 
     @Override

@@ -63,7 +63,13 @@ public class VistaWebCodigoProcedimientoCivil extends Activity {
         // Keeps link navigation inside this WebView rather than handing it to a browser app.
         webView.setWebViewClient(new WebViewClient());
 
-        webView.loadUrl(url);
+        // A viewer rebuilt from saved state, as after a rotation, shows the page it had reached,
+        // the one that the static page number still names.
+        if (savedInstanceState == null) {
+            webView.loadUrl(url);
+        } else {
+            webView.restoreState(savedInstanceState);
+        }
 
         // Define previous button
         previousButton = (Button) findViewById(R.id.botonAnteriorCPC);
@@ -249,6 +255,12 @@ public class VistaWebCodigoProcedimientoCivil extends Activity {
         // The find-next item is hidden when the menu is created.
         item.setVisible(false);
         return true;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        webView.saveState(outState);
     }
 
     @Override

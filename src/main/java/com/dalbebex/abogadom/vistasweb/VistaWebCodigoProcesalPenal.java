@@ -55,7 +55,13 @@ public class VistaWebCodigoProcesalPenal extends Activity {
 		// With a WebViewClient set, links inside the pages load in this WebView instead of opening
 		// an external browser.
 		webView.setWebViewClient(new WebViewClient());
-		webView.loadUrl(pageUrl);
+		// A viewer rebuilt from saved state, as after a rotation, shows the page it had reached,
+		// the one that the static page number still names.
+		if (savedInstanceState == null) {
+			webView.loadUrl(pageUrl);
+		} else {
+			webView.restoreState(savedInstanceState);
+		}
 		// Navigation controls:
 		previousButton = findViewById(R.id.botonAnteriorCPP);
 		previousButton.setOnClickListener(new View.OnClickListener() {
@@ -263,6 +269,12 @@ public class VistaWebCodigoProcesalPenal extends Activity {
 
 		// Every item, including unknown ones, is reported as handled.
 		return true;
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		webView.saveState(outState);
 	}
 
 	@Override

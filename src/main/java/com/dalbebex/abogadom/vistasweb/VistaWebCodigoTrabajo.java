@@ -59,7 +59,13 @@ public class VistaWebCodigoTrabajo extends Activity {
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
         // a browser.
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(startUrl);
+        // A viewer rebuilt from saved state, as after a rotation, shows the page it had reached,
+        // the one that the static page number still names.
+        if (savedInstanceState == null) {
+            webView.loadUrl(startUrl);
+        } else {
+            webView.restoreState(savedInstanceState);
+        }
 
         previousButton = findViewById(R.id.botonAnteriorTrabajo);
         previousButton.setOnClickListener(new View.OnClickListener() {
@@ -241,6 +247,12 @@ public class VistaWebCodigoTrabajo extends Activity {
         menu.findItem(R.id.buscarSiguienteEnCodigoTrabajo).setVisible(false);
 
         return true;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        webView.saveState(outState);
     }
 
     @Override

@@ -54,7 +54,13 @@ public class VistaWebCodigoTributario extends Activity {
 
         // A plain WebViewClient keeps link navigation inside this WebView.
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(startUrl);
+        // A viewer rebuilt from saved state, as after a rotation, shows the page it had reached,
+        // the one that the static page number still names.
+        if (savedInstanceState == null) {
+            webView.loadUrl(startUrl);
+        } else {
+            webView.restoreState(savedInstanceState);
+        }
 
         previousButton = findViewById(R.id.botonAnteriorTributario);
         previousButton.setOnClickListener(new View.OnClickListener() {
@@ -180,6 +186,12 @@ public class VistaWebCodigoTributario extends Activity {
         menu.findItem(R.id.buscarSiguienteEnCodigoTributario).setVisible(false);
 
         return true;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        webView.saveState(outState);
     }
 
     @Override

@@ -74,7 +74,13 @@ public class VistaWebConstitucion extends Activity {
 		webView.setWebViewClient(new WebViewClient());
 
 		// Both buttons assume Constitucion.page names the page this URL shows.
-		webView.loadUrl(startUrl);
+		// A viewer rebuilt from saved state, as after a rotation, shows the page it had reached,
+		// the one that the static page number still names.
+		if (savedInstanceState == null) {
+			webView.loadUrl(startUrl);
+		} else {
+			webView.restoreState(savedInstanceState);
+		}
 
 		previousButton = this.findViewById(R.id.botonAnteriorConstitucion);
 		// Page order is 1, 2, 4, 7, 10, 12, 14 to 20, 200, 21, 22, 23, with 200 between 20 and 21.
@@ -380,6 +386,12 @@ public class VistaWebConstitucion extends Activity {
 		MenuItem menuItem = menu.findItem(R.id.buscarSiguienteEnConstitucion);
 		menuItem.setVisible(false);
 		return true;
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		webView.saveState(outState);
 	}
 
 	@Override

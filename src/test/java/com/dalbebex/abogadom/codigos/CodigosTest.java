@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadow.api.Shadow;
@@ -143,12 +144,16 @@ public class CodigosTest {
         return Robolectric.buildActivity(code.screen).setup().get();
     }
 
+    /** The controller of the viewer that click built last. */
+    private static ActivityController<? extends Activity> viewerController;
+
     /** Clicks the view on the screen and builds the viewer it started, or returns null. */
     private static Activity click(Activity screen, Code code, int id) {
         String started = MainActivityTest.opened(screen, id);
         if (started == null) return null;
         assertEquals(code.viewer.getName(), started);
-        return Robolectric.buildActivity(code.viewer).setup().get();
+        viewerController = Robolectric.buildActivity(code.viewer).setup();
+        return viewerController.get();
     }
 
     private static Activity search(Activity screen, Code code, String article) {
@@ -195,6 +200,9 @@ public class CodigosTest {
             assertEquals("Inserte un número de artículo.", field.getError().toString());
             assertNull(search(screen, code, String.valueOf(code.lastArticle + 1)));
             assertEquals(code.key, "Inserte un número de artículo válido.", field.getError().toString());
+            field.setError(null);
+            assertNull(search(screen, code, "99999999999"));
+            assertEquals(code.key, "Inserte un número de artículo válido.", field.getError().toString());
         }
     }
 
@@ -210,6 +218,11 @@ public class CodigosTest {
             press(viewer, code.next);
             assertEquals(code.key, code.url(code.chain[0]), shown(viewer, code));
             shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(code.key, code.url(code.chain[1]), shown(viewer, code));
+            // Rebuilt as on a rotation, the viewer shows the page it had reached. Android's WebView
+            // keeps a loaded page in its history; Robolectric's needs it pushed.
+            shadowOf((WebView) viewer.findViewById(code.web)).pushEntryToHistory(shown(viewer, code));
+            viewer = viewerController.recreate().get();
             assertEquals(code.key, code.url(code.chain[1]), shown(viewer, code));
             assertFalse(press(viewer, code.previous));
             assertEquals(code.url(code.chain[0]), shown(viewer, code));
