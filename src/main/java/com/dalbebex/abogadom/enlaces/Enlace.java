@@ -9,9 +9,9 @@ public class Enlace {
      */
     public Enlace() {}
 
-    public Enlace(String url, String title) {
-        this.url = url;
+    public Enlace(String title, String url) {
         this.title = title;
+        this.url = url;
     }
 
     public String getTitle() {

@@ -59,7 +59,7 @@ public class Enlaces extends Activity {
             @Override
             public void onItemClick(View view, int position) {
                 // The position indexes the list the adapter binds, so the two must stay in step.
-                AppUtils.openUrl(links.get(position).getTitle(), Enlaces.this);
+                AppUtils.openUrl(links.get(position).getUrl(), Enlaces.this);
             }
             @Override public void onItemLongPress(View view, int position) {}
         }));

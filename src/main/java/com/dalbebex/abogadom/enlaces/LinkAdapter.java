@@ -40,8 +40,8 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkViewHolder
     @Override
     public void onBindViewHolder(LinkViewHolder holder, int position) {
         Enlace link = links.get(position);
-        holder.titleView.setText(link.getUrl());
-        holder.linkView.setText(link.getTitle());
+        holder.titleView.setText(link.getTitle());
+        holder.linkView.setText(link.getUrl());
     }
 
     @Override
