@@ -617,7 +617,7 @@ public class Trivia extends Activity {
 		adView.setAdSize(AdSize.j);
 
 		// Add the AdView to the view hierarchy.
-		LinearLayout layout = (LinearLayout) findViewById(R.id.adLayoutTrivia);
+		LinearLayout layout = findViewById(R.id.adLayoutTrivia);
 		layout.addView(adView);
 
 		// Create an ad request for Banner.
@@ -638,203 +638,203 @@ public class Trivia extends Activity {
 		// failing later on a null.
 		Objects.requireNonNull(getActionBar()).setBackgroundDrawable(colorDrawable);
 
-		subjectLabel = (TextView) findViewById(R.id.txtTriviaMateria);
+		subjectLabel = findViewById(R.id.txtTriviaMateria);
 		// Question 1
-		question1Label = (TextView) findViewById(R.id.txtPregunta1);
+		question1Label = findViewById(R.id.txtPregunta1);
 		// The order of these add() calls defines the index-to-question mapping that loadQuestions
 		// uses. Adding or reordering questions means keeping this order in step with the data
 		// arrays.
 		questionLabels.add(question1Label);
-		answerGroup1 = (RadioGroup) findViewById(R.id.radioGroup1);
+		answerGroup1 = findViewById(R.id.radioGroup1);
 		// Answer 1
-		answerButton11 = (RadioButton) findViewById(R.id.txtRespuesta11);
+		answerButton11 = findViewById(R.id.txtRespuesta11);
 		// Answer 2
-		answerButton12 = (RadioButton) findViewById(R.id.txtRespuesta12);
+		answerButton12 = findViewById(R.id.txtRespuesta12);
 		// Answer 3
-		answerButton13 = (RadioButton) findViewById(R.id.txtRespuesta13);
+		answerButton13 = findViewById(R.id.txtRespuesta13);
 		// Answer 4
-		answerButton14 = (RadioButton) findViewById(R.id.txtRespuesta14);
+		answerButton14 = findViewById(R.id.txtRespuesta14);
 		
 		// Question 2
-		question2Label = (TextView) findViewById(R.id.txtPregunta2);
+		question2Label = findViewById(R.id.txtPregunta2);
 		questionLabels.add(question2Label);
-		answerGroup2 = (RadioGroup) findViewById(R.id.radioGroup2);
+		answerGroup2 = findViewById(R.id.radioGroup2);
 		// Answer 1
-		answerButton21 = (RadioButton) findViewById(R.id.txtRespuesta21);
+		answerButton21 = findViewById(R.id.txtRespuesta21);
 		// Answer 2
-		answerButton22 = (RadioButton) findViewById(R.id.txtRespuesta22);
+		answerButton22 = findViewById(R.id.txtRespuesta22);
 		// Answer 3
-		answerButton23 = (RadioButton) findViewById(R.id.txtRespuesta23);
+		answerButton23 = findViewById(R.id.txtRespuesta23);
 		// Answer 4
-		answerButton24 = (RadioButton) findViewById(R.id.txtRespuesta24);
+		answerButton24 = findViewById(R.id.txtRespuesta24);
 		// Question 3
-		question3Label = (TextView) findViewById(R.id.txtPregunta3);
+		question3Label = findViewById(R.id.txtPregunta3);
 		questionLabels.add(question3Label);
-		answerGroup3 = (RadioGroup) findViewById(R.id.radioGroup3);
+		answerGroup3 = findViewById(R.id.radioGroup3);
 		// Answer 1
-		answerButton31 = (RadioButton) findViewById(R.id.txtRespuesta31);
+		answerButton31 = findViewById(R.id.txtRespuesta31);
 		// Answer 2
-		answerButton32 = (RadioButton) findViewById(R.id.txtRespuesta32);
+		answerButton32 = findViewById(R.id.txtRespuesta32);
 		// Answer 3
-		answerButton33 = (RadioButton) findViewById(R.id.txtRespuesta33);
+		answerButton33 = findViewById(R.id.txtRespuesta33);
 		// Answer 4
-		answerButton34 = (RadioButton) findViewById(R.id.txtRespuesta34);
+		answerButton34 = findViewById(R.id.txtRespuesta34);
 
 		// Question 4
-		question4Label = (TextView) findViewById(R.id.txtPregunta4);
+		question4Label = findViewById(R.id.txtPregunta4);
 		questionLabels.add(question4Label);
-		answerGroup4 = (RadioGroup) findViewById(R.id.radioGroup4);
+		answerGroup4 = findViewById(R.id.radioGroup4);
 		// Answer 1
-		answerButton41 = (RadioButton) findViewById(R.id.txtRespuesta41);
+		answerButton41 = findViewById(R.id.txtRespuesta41);
 		// Answer 2
-		answerButton42 = (RadioButton) findViewById(R.id.txtRespuesta42);
+		answerButton42 = findViewById(R.id.txtRespuesta42);
 		// Answer 3
-		answerButton43 = (RadioButton) findViewById(R.id.txtRespuesta43);
+		answerButton43 = findViewById(R.id.txtRespuesta43);
 		// Answer 4
-		answerButton44 = (RadioButton) findViewById(R.id.txtRespuesta44);
+		answerButton44 = findViewById(R.id.txtRespuesta44);
 
 		// Question 5
-		question5Label = (TextView) findViewById(R.id.txtPregunta5);
+		question5Label = findViewById(R.id.txtPregunta5);
 		questionLabels.add(question5Label);
-		answerGroup5 = (RadioGroup) findViewById(R.id.radioGroup5);
+		answerGroup5 = findViewById(R.id.radioGroup5);
 		// Answer 1
-		answerButton51 = (RadioButton) findViewById(R.id.txtRespuesta51);
+		answerButton51 = findViewById(R.id.txtRespuesta51);
 		// Answer 2
-		answerButton52 = (RadioButton) findViewById(R.id.txtRespuesta52);
+		answerButton52 = findViewById(R.id.txtRespuesta52);
 		// Answer 3
-		answerButton53 = (RadioButton) findViewById(R.id.txtRespuesta53);
+		answerButton53 = findViewById(R.id.txtRespuesta53);
 		// Answer 4
-		answerButton54 = (RadioButton) findViewById(R.id.txtRespuesta54);
+		answerButton54 = findViewById(R.id.txtRespuesta54);
 
 		// Question 6
-		question6Label = (TextView) findViewById(R.id.txtPregunta6);
+		question6Label = findViewById(R.id.txtPregunta6);
 		questionLabels.add(question6Label);
-		answerGroup6 = (RadioGroup) findViewById(R.id.radioGroup6);
+		answerGroup6 = findViewById(R.id.radioGroup6);
 		// Answer 1
-		answerButton61 = (RadioButton) findViewById(R.id.txtRespuesta61);
+		answerButton61 = findViewById(R.id.txtRespuesta61);
 		// Answer 2
-		answerButton62 = (RadioButton) findViewById(R.id.txtRespuesta62);
+		answerButton62 = findViewById(R.id.txtRespuesta62);
 		// Answer 3
-		answerButton63 = (RadioButton) findViewById(R.id.txtRespuesta63);
+		answerButton63 = findViewById(R.id.txtRespuesta63);
 		// Answer 4
-		answerButton64 = (RadioButton) findViewById(R.id.txtRespuesta64);
+		answerButton64 = findViewById(R.id.txtRespuesta64);
 
 		// Question 7
-		question7Label = (TextView) findViewById(R.id.txtPregunta7);
+		question7Label = findViewById(R.id.txtPregunta7);
 		questionLabels.add(question7Label);
-		answerGroup7 = (RadioGroup) findViewById(R.id.radioGroup7);
+		answerGroup7 = findViewById(R.id.radioGroup7);
 		// Answer 1
-		answerButton71 = (RadioButton) findViewById(R.id.txtRespuesta71);
+		answerButton71 = findViewById(R.id.txtRespuesta71);
 		// Answer 2
-		answerButton72 = (RadioButton) findViewById(R.id.txtRespuesta72);
+		answerButton72 = findViewById(R.id.txtRespuesta72);
 		// Answer 3
-		answerButton73 = (RadioButton) findViewById(R.id.txtRespuesta73);
+		answerButton73 = findViewById(R.id.txtRespuesta73);
 		// Answer 4
-		answerButton74 = (RadioButton) findViewById(R.id.txtRespuesta74);
+		answerButton74 = findViewById(R.id.txtRespuesta74);
 
 		// Question 8
-		question8Label = (TextView) findViewById(R.id.txtPregunta8);
+		question8Label = findViewById(R.id.txtPregunta8);
 		questionLabels.add(question8Label);
-		answerGroup8 = (RadioGroup) findViewById(R.id.radioGroup8);
+		answerGroup8 = findViewById(R.id.radioGroup8);
 		// Answer 1
-		answerButton81 = (RadioButton) findViewById(R.id.txtRespuesta81);
+		answerButton81 = findViewById(R.id.txtRespuesta81);
 		// Answer 2
-		answerButton82 = (RadioButton) findViewById(R.id.txtRespuesta82);
+		answerButton82 = findViewById(R.id.txtRespuesta82);
 		// Answer 3
-		answerButton83 = (RadioButton) findViewById(R.id.txtRespuesta83);
+		answerButton83 = findViewById(R.id.txtRespuesta83);
 		// Answer 4
-		answerButton84 = (RadioButton) findViewById(R.id.txtRespuesta84);
+		answerButton84 = findViewById(R.id.txtRespuesta84);
 		
 		// Question 9
-		question9Label = (TextView) findViewById(R.id.txtPregunta9);
+		question9Label = findViewById(R.id.txtPregunta9);
 		questionLabels.add(question9Label);
-		answerGroup9 = (RadioGroup) findViewById(R.id.radioGroup9);
+		answerGroup9 = findViewById(R.id.radioGroup9);
 		// Answer 1
-		answerButton91 = (RadioButton) findViewById(R.id.txtRespuesta91);
+		answerButton91 = findViewById(R.id.txtRespuesta91);
 		// Answer 2
-		answerButton92 = (RadioButton) findViewById(R.id.txtRespuesta92);
+		answerButton92 = findViewById(R.id.txtRespuesta92);
 		// Answer 3
-		answerButton93 = (RadioButton) findViewById(R.id.txtRespuesta93);
+		answerButton93 = findViewById(R.id.txtRespuesta93);
 		// Answer 4
-		answerButton94 = (RadioButton) findViewById(R.id.txtRespuesta94);
+		answerButton94 = findViewById(R.id.txtRespuesta94);
 		
 		// Question 10
-		question10Label = (TextView) findViewById(R.id.txtPregunta10);
+		question10Label = findViewById(R.id.txtPregunta10);
 		questionLabels.add(question10Label);
-		answerGroup10 = (RadioGroup) findViewById(R.id.radioGroup10);
+		answerGroup10 = findViewById(R.id.radioGroup10);
 		// Answer 1
-		answerButton101 = (RadioButton) findViewById(R.id.txtRespuesta101);
+		answerButton101 = findViewById(R.id.txtRespuesta101);
 		// Answer 2
-		answerButton102 = (RadioButton) findViewById(R.id.txtRespuesta102);
+		answerButton102 = findViewById(R.id.txtRespuesta102);
 		// Answer 3
-		answerButton103 = (RadioButton) findViewById(R.id.txtRespuesta103);
+		answerButton103 = findViewById(R.id.txtRespuesta103);
 		// Answer 4
-		answerButton104 = (RadioButton) findViewById(R.id.txtRespuesta104);
+		answerButton104 = findViewById(R.id.txtRespuesta104);
 		
 		// Question 11
-		question11Label = (TextView) findViewById(R.id.txtPregunta11);
+		question11Label = findViewById(R.id.txtPregunta11);
 		questionLabels.add(question11Label);
-		answerGroup11 = (RadioGroup) findViewById(R.id.radioGroup11);
+		answerGroup11 = findViewById(R.id.radioGroup11);
 		// Answer 1
-		answerButton111 = (RadioButton) findViewById(R.id.txtRespuesta111);
+		answerButton111 = findViewById(R.id.txtRespuesta111);
 		// Answer 2
-		answerButton112 = (RadioButton) findViewById(R.id.txtRespuesta112);
+		answerButton112 = findViewById(R.id.txtRespuesta112);
 		// Answer 3
-		answerButton113 = (RadioButton) findViewById(R.id.txtRespuesta113);
+		answerButton113 = findViewById(R.id.txtRespuesta113);
 		// Answer 4
-		answerButton114 = (RadioButton) findViewById(R.id.txtRespuesta114);
+		answerButton114 = findViewById(R.id.txtRespuesta114);
 		
 		// Question 12
-		question12Label = (TextView) findViewById(R.id.txtPregunta12);
+		question12Label = findViewById(R.id.txtPregunta12);
 		questionLabels.add(question12Label);
-		answerGroup12 = (RadioGroup) findViewById(R.id.radioGroup12);
+		answerGroup12 = findViewById(R.id.radioGroup12);
 		// Answer 1
-		answerButton121 = (RadioButton) findViewById(R.id.txtRespuesta121);
+		answerButton121 = findViewById(R.id.txtRespuesta121);
 		// Answer 2
-		answerButton122 = (RadioButton) findViewById(R.id.txtRespuesta122);
+		answerButton122 = findViewById(R.id.txtRespuesta122);
 		// Answer 3
-		answerButton123 = (RadioButton) findViewById(R.id.txtRespuesta123);
+		answerButton123 = findViewById(R.id.txtRespuesta123);
 		// Answer 4
-		answerButton124 = (RadioButton) findViewById(R.id.txtRespuesta124);
+		answerButton124 = findViewById(R.id.txtRespuesta124);
 
 		// Question 13
-		question13Label = (TextView) findViewById(R.id.txtPregunta13);
+		question13Label = findViewById(R.id.txtPregunta13);
 		questionLabels.add(question13Label);
-		answerGroup13 = (RadioGroup) findViewById(R.id.radioGroup13);
+		answerGroup13 = findViewById(R.id.radioGroup13);
 		// Answer 1
-		answerButton131 = (RadioButton) findViewById(R.id.txtRespuesta131);
+		answerButton131 = findViewById(R.id.txtRespuesta131);
 		// Answer 2
-		answerButton132 = (RadioButton) findViewById(R.id.txtRespuesta132);
+		answerButton132 = findViewById(R.id.txtRespuesta132);
 		// Answer 3
-		answerButton133 = (RadioButton) findViewById(R.id.txtRespuesta133);
+		answerButton133 = findViewById(R.id.txtRespuesta133);
 		// Answer 4
-		answerButton134 = (RadioButton) findViewById(R.id.txtRespuesta134);
+		answerButton134 = findViewById(R.id.txtRespuesta134);
 		
 		// Question 14
-		question14Label = (TextView) findViewById(R.id.txtPregunta14);
+		question14Label = findViewById(R.id.txtPregunta14);
 		questionLabels.add(question14Label);
-		answerGroup14 = (RadioGroup) findViewById(R.id.radioGroup14);
+		answerGroup14 = findViewById(R.id.radioGroup14);
 		// Answer 1
-		answerButton141 = (RadioButton) findViewById(R.id.txtRespuesta141);
+		answerButton141 = findViewById(R.id.txtRespuesta141);
 		// Answer 2
-		answerButton142 = (RadioButton) findViewById(R.id.txtRespuesta142);
+		answerButton142 = findViewById(R.id.txtRespuesta142);
 		// Answer 3
-		answerButton143 = (RadioButton) findViewById(R.id.txtRespuesta143);
+		answerButton143 = findViewById(R.id.txtRespuesta143);
 		// Answer 4
-		answerButton144 = (RadioButton) findViewById(R.id.txtRespuesta144);
+		answerButton144 = findViewById(R.id.txtRespuesta144);
 
 		// Question 15
-		question15Label = (TextView) findViewById(R.id.txtPregunta15);
+		question15Label = findViewById(R.id.txtPregunta15);
 		questionLabels.add(question15Label);
-		answerGroup15 = (RadioGroup) findViewById(R.id.radioGroup15);
+		answerGroup15 = findViewById(R.id.radioGroup15);
 		// Answer 1
-		answerButton151 = (RadioButton) findViewById(R.id.txtRespuesta151);
+		answerButton151 = findViewById(R.id.txtRespuesta151);
 		// Answer 2
-		answerButton152 = (RadioButton) findViewById(R.id.txtRespuesta152);
+		answerButton152 = findViewById(R.id.txtRespuesta152);
 		// Answer 3
-		answerButton153 = (RadioButton) findViewById(R.id.txtRespuesta153);
+		answerButton153 = findViewById(R.id.txtRespuesta153);
 		// Answer 4
-		answerButton154 = (RadioButton) findViewById(R.id.txtRespuesta154);
+		answerButton154 = findViewById(R.id.txtRespuesta154);
 
 		// Must run before loadQuestions, which reads the question and option tables directly.
 		LegalData.fillQuizzes();
@@ -844,7 +844,7 @@ public class Trivia extends Activity {
 		// Once everything is loaded, the check button should be initialized.
 		
 		// Check button for grade the answers
-		checkButton = (Button) findViewById(R.id.btnCorregir);
+		checkButton = findViewById(R.id.btnCorregir);
 		// The listener is attached only after loadQuestions, so grading can't start before the
 		// options have text.
 		checkButton.setOnClickListener(new View.OnClickListener() {

@@ -80,8 +80,8 @@ public class CodigoCivil extends Activity {
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         adView.setAdSize(AdSize.j);
         // The banner is built in code and added here, so adLayoutHomeCivil must be a LinearLayout
-        // in activity_codigo_civil or this cast throws.
-        LinearLayout layout = (LinearLayout) findViewById(R.id.adLayoutHomeCivil);
+        // in activity_codigo_civil or this assignment throws.
+        LinearLayout layout = findViewById(R.id.adLayoutHomeCivil);
         layout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -89,14 +89,14 @@ public class CodigoCivil extends Activity {
         // Init book buttons
         setupBookButtons();
 
-        Button searchArticleByNumber = (Button) findViewById(R.id.buttonBuscar);
+        Button searchArticleByNumber = findViewById(R.id.buttonBuscar);
         searchArticleByNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 // The view is looked up again on every click and kept in the field. setError below
                 // marks this same input.
-                articleNumberInput = (EditText) findViewById(R.id.editTextArticuloNumero);
+                articleNumberInput = findViewById(R.id.editTextArticuloNumero);
                 String articleNumberInputText = articleNumberInput.getText().toString();
                 // Only a completely empty field takes the else branch and shows "Inserte un número
                 // de artículo.".
@@ -198,7 +198,7 @@ public class CodigoCivil extends Activity {
     }
 
     private void setupBookButtons() {
-        Button libroI = (Button) findViewById(R.id.civilLibroI);
+        Button libroI = findViewById(R.id.civilLibroI);
         libroI.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -208,7 +208,7 @@ public class CodigoCivil extends Activity {
             }
         });
 
-        Button libroII = (Button) findViewById(R.id.civilLibroII);
+        Button libroII = findViewById(R.id.civilLibroII);
         libroII.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -218,7 +218,7 @@ public class CodigoCivil extends Activity {
             }
         });
 
-        Button libroIII = (Button) findViewById(R.id.civilLibroIII);
+        Button libroIII = findViewById(R.id.civilLibroIII);
         libroIII.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -230,7 +230,7 @@ public class CodigoCivil extends Activity {
 
         // From here on, the title number is one behind the page number, e.g. Título II is page 4
         // and Título XX is page 22. Keep this mapping in step with the search ranges in onCreate.
-        Button libroIII_tituloII = (Button) findViewById(R.id.civilLibroIIITituloII);
+        Button libroIII_tituloII = findViewById(R.id.civilLibroIIITituloII);
         libroIII_tituloII.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -240,7 +240,7 @@ public class CodigoCivil extends Activity {
             }
         });
 
-        Button libroIII_tituloIII = (Button) findViewById(R.id.civilLibroIIITituloIII);
+        Button libroIII_tituloIII = findViewById(R.id.civilLibroIIITituloIII);
         libroIII_tituloIII.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -250,7 +250,7 @@ public class CodigoCivil extends Activity {
             }
         });
 
-        Button libroIII_tituloIV = (Button) findViewById(R.id.civilLibroIIITituloIV);
+        Button libroIII_tituloIV = findViewById(R.id.civilLibroIIITituloIV);
         libroIII_tituloIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -260,7 +260,7 @@ public class CodigoCivil extends Activity {
             }
         });
 
-        Button libroIII_tituloV = (Button) findViewById(R.id.civilLibroIIITituloV);
+        Button libroIII_tituloV = findViewById(R.id.civilLibroIIITituloV);
         libroIII_tituloV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -270,7 +270,7 @@ public class CodigoCivil extends Activity {
             }
         });
 
-        Button libroIII_tituloVI = (Button) findViewById(R.id.civilLibroIIITituloVI);
+        Button libroIII_tituloVI = findViewById(R.id.civilLibroIIITituloVI);
         libroIII_tituloVI.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -280,7 +280,7 @@ public class CodigoCivil extends Activity {
             }
         });
 
-        Button libroIII_tituloVII = (Button) findViewById(R.id.civilLibroIIITituloVII);
+        Button libroIII_tituloVII = findViewById(R.id.civilLibroIIITituloVII);
         libroIII_tituloVII.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -290,7 +290,7 @@ public class CodigoCivil extends Activity {
             }
         });
 
-        Button libroIII_tituloVIII = (Button) findViewById(R.id.civilLibroIIITituloVIII);
+        Button libroIII_tituloVIII = findViewById(R.id.civilLibroIIITituloVIII);
         libroIII_tituloVIII.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -300,7 +300,7 @@ public class CodigoCivil extends Activity {
             }
         });
 
-        Button libroIII_tituloIX = (Button) findViewById(R.id.civilLibroIIITituloIX);
+        Button libroIII_tituloIX = findViewById(R.id.civilLibroIIITituloIX);
         libroIII_tituloIX.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -310,7 +310,7 @@ public class CodigoCivil extends Activity {
             }
         });
 
-        Button libroIII_tituloX = (Button) findViewById(R.id.civilLibroIIITituloX);
+        Button libroIII_tituloX = findViewById(R.id.civilLibroIIITituloX);
         libroIII_tituloX.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -320,7 +320,7 @@ public class CodigoCivil extends Activity {
             }
         });
 
-        Button libroIII_tituloXI = (Button) findViewById(R.id.civilLibroIIITituloXI);
+        Button libroIII_tituloXI = findViewById(R.id.civilLibroIIITituloXI);
         libroIII_tituloXI.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -330,7 +330,7 @@ public class CodigoCivil extends Activity {
             }
         });
 
-        Button libroIII_tituloXII = (Button) findViewById(R.id.civilLibroIIITituloXII);
+        Button libroIII_tituloXII = findViewById(R.id.civilLibroIIITituloXII);
         libroIII_tituloXII.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -340,7 +340,7 @@ public class CodigoCivil extends Activity {
             }
         });
 
-        Button libroIII_tituloXIII = (Button) findViewById(R.id.civilLibroIIITituloXIII);
+        Button libroIII_tituloXIII = findViewById(R.id.civilLibroIIITituloXIII);
         libroIII_tituloXIII.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -350,7 +350,7 @@ public class CodigoCivil extends Activity {
             }
         });
 
-        Button libroIII_tituloXIV = (Button) findViewById(R.id.civilLibroIIITituloXIV);
+        Button libroIII_tituloXIV = findViewById(R.id.civilLibroIIITituloXIV);
         libroIII_tituloXIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -360,7 +360,7 @@ public class CodigoCivil extends Activity {
             }
         });
 
-        Button libroIII_tituloXV = (Button) findViewById(R.id.civilLibroIIITituloXV);
+        Button libroIII_tituloXV = findViewById(R.id.civilLibroIIITituloXV);
         libroIII_tituloXV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -370,7 +370,7 @@ public class CodigoCivil extends Activity {
             }
         });
 
-        Button libroIII_tituloXVI = (Button) findViewById(R.id.civilLibroIIITituloXVI);
+        Button libroIII_tituloXVI = findViewById(R.id.civilLibroIIITituloXVI);
         libroIII_tituloXVI.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -380,7 +380,7 @@ public class CodigoCivil extends Activity {
             }
         });
 
-        Button libroIII_tituloXVII = (Button) findViewById(R.id.civilLibroIIITituloXVII);
+        Button libroIII_tituloXVII = findViewById(R.id.civilLibroIIITituloXVII);
         libroIII_tituloXVII.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -390,7 +390,7 @@ public class CodigoCivil extends Activity {
             }
         });
 
-        Button libroIII_tituloXVIII = (Button) findViewById(R.id.civilLibroIIITituloXVIII);
+        Button libroIII_tituloXVIII = findViewById(R.id.civilLibroIIITituloXVIII);
         libroIII_tituloXVIII.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -400,7 +400,7 @@ public class CodigoCivil extends Activity {
             }
         });
 
-        Button libroIII_tituloXIX = (Button) findViewById(R.id.civilLibroIIITituloXIX);
+        Button libroIII_tituloXIX = findViewById(R.id.civilLibroIIITituloXIX);
         libroIII_tituloXIX.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -410,7 +410,7 @@ public class CodigoCivil extends Activity {
             }
         });
 
-        Button libroIII_tituloXX = (Button) findViewById(R.id.civilLibroIIITituloXX);
+        Button libroIII_tituloXX = findViewById(R.id.civilLibroIIITituloXX);
         libroIII_tituloXX.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

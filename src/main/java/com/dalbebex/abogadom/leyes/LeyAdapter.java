@@ -23,8 +23,8 @@ public class LeyAdapter extends RecyclerView.Adapter<LeyAdapter.LeyViewHolder> {
 
         public LeyViewHolder(View view) {
             super(view);
-            numberView = (TextView) view.findViewById(R.id.numeroLey);
-            titleView = (TextView) view.findViewById(R.id.tituloLey);
+            numberView = view.findViewById(R.id.numeroLey);
+            titleView = view.findViewById(R.id.tituloLey);
         }
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -93,7 +92,7 @@ public class TratadosDerechosHumanos extends Activity {
         adView.loadAd(request);
 
         //BOTON 1
-        ((Button) findViewById(R.id.buttonDDHH1)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH1).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -109,7 +108,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 2
-        ((Button) findViewById(R.id.buttonDDHH2)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH2).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -120,7 +119,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 3
-        ((Button) findViewById(R.id.buttonDDHH3)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH3).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -131,7 +130,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 5
-        ((Button) findViewById(R.id.buttonDDHH5)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH5).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -142,7 +141,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 6
-        ((Button) findViewById(R.id.buttonDDHH6)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH6).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -153,7 +152,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 7
-        ((Button) findViewById(R.id.buttonDDHH7)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH7).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -164,7 +163,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 8
-        ((Button) findViewById(R.id.buttonDDHH8)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH8).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -175,7 +174,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 9
-        ((Button) findViewById(R.id.buttonDDHH9)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH9).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -186,7 +185,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 10
-        ((Button) findViewById(R.id.buttonDDHH10)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH10).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -197,7 +196,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 11
-        ((Button) findViewById(R.id.buttonDDHH11)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH11).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -208,7 +207,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 12
-        ((Button) findViewById(R.id.buttonDDHH12)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH12).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -219,7 +218,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 13
-        ((Button) findViewById(R.id.buttonDDHH13)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH13).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -230,7 +229,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 14
-        ((Button) findViewById(R.id.buttonDDHH14)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH14).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -241,7 +240,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 15
-        ((Button) findViewById(R.id.buttonDDHH15)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH15).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -252,7 +251,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 16
-        ((Button) findViewById(R.id.buttonDDHH16)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH16).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -263,7 +262,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 17
-        ((Button) findViewById(R.id.buttonDDHH17)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH17).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -274,7 +273,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 18
-        ((Button) findViewById(R.id.buttonDDHH18)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH18).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -285,7 +284,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 19
-        ((Button) findViewById(R.id.buttonDDHH19)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH19).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -296,7 +295,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 20
-        ((Button) findViewById(R.id.buttonDDHH20)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH20).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -307,7 +306,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 21
-        ((Button) findViewById(R.id.buttonDDHH21)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH21).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -318,7 +317,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 22
-        ((Button) findViewById(R.id.buttonDDHH22)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH22).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -329,7 +328,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 23
-        ((Button) findViewById(R.id.buttonDDHH23)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH23).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -340,7 +339,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 24
-        ((Button) findViewById(R.id.buttonDDHH24)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH24).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -351,7 +350,7 @@ public class TratadosDerechosHumanos extends Activity {
         });
 
         //BOTON 25
-        ((Button) findViewById(R.id.buttonDDHH25)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonDDHH25).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

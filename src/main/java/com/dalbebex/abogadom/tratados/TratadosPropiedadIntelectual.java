@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -85,7 +84,7 @@ public class TratadosPropiedadIntelectual extends Activity {
         //Cargar anuncio
         adView.loadAd(adRequest);
 
-        ((Button) findViewById(R.id.buttonPropiedadIntelectual1)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonPropiedadIntelectual1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // pdfName is set before opening so onBackPressed deletes the same name. Keep this
@@ -96,7 +95,7 @@ public class TratadosPropiedadIntelectual extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonPropiedadIntelectual2)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonPropiedadIntelectual2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "propiedadIntelectual2.pdf";
@@ -104,7 +103,7 @@ public class TratadosPropiedadIntelectual extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonPropiedadIntelectual3)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonPropiedadIntelectual3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "propiedadIntelectual3.pdf";
@@ -112,7 +111,7 @@ public class TratadosPropiedadIntelectual extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonPropiedadIntelectual4)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonPropiedadIntelectual4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "propiedadIntelectual4.pdf";
@@ -120,7 +119,7 @@ public class TratadosPropiedadIntelectual extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonPropiedadIntelectual5)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonPropiedadIntelectual5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "propiedadIntelectual5.pdf";
@@ -128,7 +127,7 @@ public class TratadosPropiedadIntelectual extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonPropiedadIntelectual6)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonPropiedadIntelectual6).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "propiedadIntelectual6.pdf";
@@ -136,7 +135,7 @@ public class TratadosPropiedadIntelectual extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonPropiedadIntelectual7)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonPropiedadIntelectual7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "propiedadIntelectual7.pdf";
@@ -144,7 +143,7 @@ public class TratadosPropiedadIntelectual extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonPropiedadIntelectual8)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonPropiedadIntelectual8).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "propiedadIntelectual8.pdf";
@@ -152,7 +151,7 @@ public class TratadosPropiedadIntelectual extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonPropiedadIntelectual9)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonPropiedadIntelectual9).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "propiedadIntelectual9.pdf";
@@ -160,17 +159,17 @@ public class TratadosPropiedadIntelectual extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonPropiedadIntelectual10)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonPropiedadIntelectual10).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Buttons 10 to 18 repeat the pattern. A button id missing from the layout makes
-                // the cast call throw at startup.
+                // the setOnClickListener call throw at startup.
                 pdfName = "propiedadIntelectual10.pdf";
                 AppUtils.openPdf("propiedadIntelectual10.pdf", "tratados/propiedadIntelectual", TratadosPropiedadIntelectual.this);
             }
         });
 
-        ((Button) findViewById(R.id.buttonPropiedadIntelectual11)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonPropiedadIntelectual11).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "propiedadIntelectual11.pdf";
@@ -178,7 +177,7 @@ public class TratadosPropiedadIntelectual extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonPropiedadIntelectual12)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonPropiedadIntelectual12).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "propiedadIntelectual12.pdf";
@@ -186,7 +185,7 @@ public class TratadosPropiedadIntelectual extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonPropiedadIntelectual13)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonPropiedadIntelectual13).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "propiedadIntelectual13.pdf";
@@ -194,7 +193,7 @@ public class TratadosPropiedadIntelectual extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonPropiedadIntelectual14)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonPropiedadIntelectual14).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "propiedadIntelectual14.pdf";
@@ -202,7 +201,7 @@ public class TratadosPropiedadIntelectual extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonPropiedadIntelectual15)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonPropiedadIntelectual15).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "propiedadIntelectual15.pdf";
@@ -210,7 +209,7 @@ public class TratadosPropiedadIntelectual extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonPropiedadIntelectual16)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonPropiedadIntelectual16).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "propiedadIntelectual16.pdf";
@@ -218,7 +217,7 @@ public class TratadosPropiedadIntelectual extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonPropiedadIntelectual17)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonPropiedadIntelectual17).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "propiedadIntelectual17.pdf";
@@ -226,7 +225,7 @@ public class TratadosPropiedadIntelectual extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonPropiedadIntelectual18)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonPropiedadIntelectual18).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "propiedadIntelectual18.pdf";

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -80,7 +79,7 @@ public class TratadosSeguridadColectiva extends Activity {
         //Cargar anuncio
         adView.loadAd(adRequest);
 
-        ((Button) findViewById(R.id.buttonSeguridadColectiva1)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonSeguridadColectiva1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Keep this literal equal to the openPdf file argument so the back press deletes
@@ -90,7 +89,7 @@ public class TratadosSeguridadColectiva extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonSeguridadColectiva2)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonSeguridadColectiva2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "seguridad2.pdf";
@@ -98,7 +97,7 @@ public class TratadosSeguridadColectiva extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonSeguridadColectiva3)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonSeguridadColectiva3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "seguridad3.pdf";
@@ -106,7 +105,7 @@ public class TratadosSeguridadColectiva extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonSeguridadColectiva5)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonSeguridadColectiva5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "seguridad5.pdf";
@@ -114,7 +113,7 @@ public class TratadosSeguridadColectiva extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonSeguridadColectiva6)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonSeguridadColectiva6).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "seguridad6.pdf";
@@ -122,7 +121,7 @@ public class TratadosSeguridadColectiva extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonSeguridadColectiva7)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonSeguridadColectiva7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "seguridad7.pdf";
@@ -130,7 +129,7 @@ public class TratadosSeguridadColectiva extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonSeguridadColectiva8)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonSeguridadColectiva8).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "seguridad8.pdf";
@@ -138,7 +137,7 @@ public class TratadosSeguridadColectiva extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonSeguridadColectiva9)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonSeguridadColectiva9).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "seguridad9.pdf";
@@ -146,7 +145,7 @@ public class TratadosSeguridadColectiva extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonSeguridadColectiva10)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonSeguridadColectiva10).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "seguridad10.pdf";
@@ -154,7 +153,7 @@ public class TratadosSeguridadColectiva extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonSeguridadColectiva11)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonSeguridadColectiva11).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "seguridad11.pdf";
@@ -162,7 +161,7 @@ public class TratadosSeguridadColectiva extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonSeguridadColectiva12)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonSeguridadColectiva12).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "seguridad12.pdf";
@@ -170,7 +169,7 @@ public class TratadosSeguridadColectiva extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonSeguridadColectiva13)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonSeguridadColectiva13).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "seguridad13.pdf";
@@ -178,7 +177,7 @@ public class TratadosSeguridadColectiva extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonSeguridadColectiva14)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonSeguridadColectiva14).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "seguridad14.pdf";
@@ -186,7 +185,7 @@ public class TratadosSeguridadColectiva extends Activity {
             }
         });
 
-        ((Button) findViewById(R.id.buttonSeguridadColectiva15)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.buttonSeguridadColectiva15).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfName = "seguridad15.pdf";

@@ -53,7 +53,7 @@ public class VistaWebCodigoCivil extends Activity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         AppUtils.loadAd(interstitialAd);
-        webView = (WebView) findViewById(R.id.webViewCivil);
+        webView = findViewById(R.id.webViewCivil);
         // With a plain WebViewClient, links inside the pages open in this WebView rather than
         // being handed to another app.
         webView.setWebViewClient(new WebViewClient());
@@ -67,7 +67,7 @@ public class VistaWebCodigoCivil extends Activity {
             webView.restoreState(savedInstanceState);
         }
 
-        previousButton = (Button) findViewById(R.id.botonAnteriorCivil);
+        previousButton = findViewById(R.id.botonAnteriorCivil);
         // This listener uses nextButton, which is assigned further down. That works because a
         // click can only happen after onCreate has finished.
         previousButton.setOnClickListener(new View.OnClickListener() {
@@ -220,7 +220,7 @@ public class VistaWebCodigoCivil extends Activity {
             }
         });
 
-        nextButton = (Button) findViewById(R.id.botonSiguienteCivil);
+        nextButton = findViewById(R.id.botonSiguienteCivil);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -401,7 +401,7 @@ public class VistaWebCodigoCivil extends Activity {
         adView = new AdView(this);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         adView.setAdSize(AdSize.j);
-        LinearLayout adLayout = (LinearLayout) findViewById(R.id.adLayoutWebViewCivil);
+        LinearLayout adLayout = findViewById(R.id.adLayoutWebViewCivil);
         adLayout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

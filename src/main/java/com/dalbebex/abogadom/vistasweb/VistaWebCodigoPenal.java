@@ -56,7 +56,7 @@ public class VistaWebCodigoPenal extends Activity {
         AppUtils.loadAd(interstitialAd);
 
 
-        webView = (WebView) findViewById(R.id.webViewPenal);
+        webView = findViewById(R.id.webViewPenal);
         // With a WebViewClient set, links followed inside the pages open in this WebView instead
         // of in a browser app.
         webView.setWebViewClient(new WebViewClient());
@@ -69,7 +69,7 @@ public class VistaWebCodigoPenal extends Activity {
         }
 
         // Define previous button
-        previousButton = (Button) findViewById(R.id.botonAnteriorPenal);
+        previousButton = findViewById(R.id.botonAnteriorPenal);
         // The checks run in rising order and each one lowers pageIndex by one, so after a match no
         // later check can match again and one click moves one page. At page 1 no check matches.
         previousButton.setOnClickListener(new View.OnClickListener() {
@@ -116,7 +116,7 @@ public class VistaWebCodigoPenal extends Activity {
         });
 
         // Define next button and ad
-        nextButton = (Button) findViewById(R.id.botonSiguientePenal);
+        nextButton = findViewById(R.id.botonSiguientePenal);
         // The checks run in falling order, the mirror of the previous button, so an increment
         // never sets off a second step. Page 6 is the last: a click there only resets the button
         // states.
@@ -197,7 +197,7 @@ public class VistaWebCodigoPenal extends Activity {
         adView.setAdSize(AdSize.j);
 
         // Obtener el layout y agregar el anuncio
-        LinearLayout layout = (LinearLayout) findViewById(R.id.adLayoutWebViewPenal);
+        LinearLayout layout = findViewById(R.id.adLayoutWebViewPenal);
         layout.addView(adView);
 
         // Cargar anuncio

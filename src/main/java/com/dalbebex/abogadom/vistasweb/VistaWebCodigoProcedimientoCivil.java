@@ -59,7 +59,7 @@ public class VistaWebCodigoProcedimientoCivil extends Activity {
         AppUtils.loadAd(interstitialAd);
 
 
-        webView = (WebView) findViewById(R.id.webViewCPC);
+        webView = findViewById(R.id.webViewCPC);
         // Keeps link navigation inside this WebView rather than handing it to a browser app.
         webView.setWebViewClient(new WebViewClient());
 
@@ -72,7 +72,7 @@ public class VistaWebCodigoProcedimientoCivil extends Activity {
         }
 
         // Define previous button
-        previousButton = (Button) findViewById(R.id.botonAnteriorCPC);
+        previousButton = findViewById(R.id.botonAnteriorCPC);
         // The rising order of checks matters. Every branch sets a value below the one it tested,
         // and all later checks test higher values, so one click makes exactly one step.
         previousButton.setOnClickListener(new View.OnClickListener() {
@@ -136,7 +136,7 @@ public class VistaWebCodigoProcedimientoCivil extends Activity {
         });
 
         // Define next button and ad
-        nextButton = (Button) findViewById(R.id.botonSiguienteCPC);
+        nextButton = findViewById(R.id.botonSiguienteCPC);
         // The checks run in falling order for the same reason: each branch raises pageIndex above
         // every value still to be tested. At 13, the last page, a click only refreshes the button
         // states.
@@ -234,7 +234,7 @@ public class VistaWebCodigoProcedimientoCivil extends Activity {
         adView.setAdSize(AdSize.j);
 
         // Obtener el layout y agregar el anuncio
-        LinearLayout layout = (LinearLayout) findViewById(R.id.adLayoutWebViewCPC);
+        LinearLayout layout = findViewById(R.id.adLayoutWebViewCPC);
         layout.addView(adView);
 
         // Cargar anuncio
