@@ -233,7 +233,7 @@ public class Trivia extends Activity {
 		if(option4.isChecked()) {
 			if (rightAnswer.contentEquals(option4.getText())) {
 				option4.setBackgroundColor(Color.rgb(76, 187, 23));
-				score += 6.667;;
+				score += 6.667;
 			}
 			else {
 				option4.setBackgroundColor(Color.RED);
@@ -330,27 +330,26 @@ public class Trivia extends Activity {
 		// dropped. For example, one correct answer gives 6.667, then 666.7, then 667, then 6.
 		// Twelve correct give about 80.004, then 8000, then 80. The verdict bands below compare
 		// the raw double, not the truncated int.
-		double finalA = score;
 		// The share text names the quiz's own subject, as its subject line shows it.
 		String subject = (currentTopic.equals("constitucion") ? "la " : "el ") + subjectLabel.getText();
 		String shareText = "He aprobado la trivia sobre " + subject + ".";
 		// Each correct answer is worth 6.667, so the bands work out like this. Ten correct (about
 		// 66.67) fail. Eleven (about 73.34) land in the 70–80 band. Twelve to fourteen (80.004 to
 		// 93.34) land in the 80–95 band. Only all fifteen (about 100.005) reach 95 or more.
-		String finalB = "";
+		String verdict = "";
 		// Choosing the messages for the dialog and the share text
-		if (finalA < 70) {
-			finalB = "Reprobaste. Debes esforzarte un poco más.";
+		if (score < 70) {
+			verdict = "Reprobaste. Debes esforzarte un poco más.";
 			shareText = "He reprobado la trivia sobre " + subject + ".";
 		}
-		else if (finalA >= 70 && finalA < 80) {
-			finalB = "Aprobaste la trivia, pero debes estudiar un poco más.";
+		else if (score >= 70 && score < 80) {
+			verdict = "Aprobaste la trivia, pero debes estudiar un poco más.";
 		}
-		else if (score >= 80 && finalA < 95) {
-			finalB = "¡Felicidades! Aprobaste la trivia.";
+		else if (score >= 80 && score < 95) {
+			verdict = "¡Felicidades! Aprobaste la trivia.";
 		}
 		else if (score >= 95) {
-			finalB = "¡Felicidades! Aprobaste la trivia con excelente calificación.";
+			verdict = "¡Felicidades! Aprobaste la trivia con excelente calificación.";
 			shareText = " He aprobado la trivia sobre " + subject + " con excelente calificación.";
 		}
 		else {
@@ -358,7 +357,7 @@ public class Trivia extends Activity {
 		}
 		// The int passed here shadows the double field inside showResultDialog. The dialog and the
 		// share text both show the truncated whole number.
-		showResultDialog(finalScore, finalB, shareText);
+		showResultDialog(finalScore, verdict, shareText);
 	}
 	
 	// Disables all the radiobuttons after grading the quiz.
@@ -849,7 +848,7 @@ public class Trivia extends Activity {
 		// options have text.
 		checkButton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 
 				// Grading runs either directly in the else branch or from the ad listener below.
 				// Both paths use the topic fixed at construction.
