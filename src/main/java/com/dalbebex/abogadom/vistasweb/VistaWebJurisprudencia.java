@@ -60,8 +60,8 @@ public class VistaWebJurisprudencia extends Activity {
                     try {
                         // setFindIsUp is looked up by reflection. If it is missing or the call
                         // fails, the error is ignored and the matches from findAll remain.
-                        Method m = WebView.class.getMethod("setFindIsUp", new Class[] { Boolean.TYPE });
-                        m.invoke(webView, Boolean.valueOf(true));
+                        Method m = WebView.class.getMethod("setFindIsUp", Boolean.TYPE);
+                        m.invoke(webView, true);
                     } catch (Throwable ignored) {
                     }
 
