@@ -159,12 +159,12 @@ public class CodigoPenal extends Activity {
             @Override
             public void onClick(View v) {
                  articleInput = findViewById(R.id.editTextArticuloNumero);
-                 String test = articleInput.getText().toString();
+                 String textInput = articleInput.getText().toString();
                 // matches("") is true only for empty text, and that case gets its own error
                 // message.
                 if (!articleInput.getText().toString().matches("")) {
                     try {
-                        articleNumber = Integer.parseInt(test);
+                        articleNumber = Integer.parseInt(textInput);
                     } catch (NumberFormatException e) {
                         // Text that is no base-10 int, such as 11 digits, takes the "válido" error as 0.
                         articleNumber = 0;

@@ -73,10 +73,10 @@ public class TratadosCulturales extends Activity {
 
         // A color resource loaded as a drawable yields a solid-color drawable used as the action
         // bar background.
-        Drawable d = getResources().getDrawable(R.color.dark_blue);
+        Drawable colorDrawable = getResources().getDrawable(R.color.dark_blue);
         // Throws NullPointerException at startup if the activity's theme has no action bar,
         // instead of failing later at an unclear point.
-        Objects.requireNonNull(getActionBar()).setBackgroundDrawable(d);
+        Objects.requireNonNull(getActionBar()).setBackgroundDrawable(colorDrawable);
 
         // Bound to this activity as its context, so the ad object should not be kept past the
         // activity's lifetime.

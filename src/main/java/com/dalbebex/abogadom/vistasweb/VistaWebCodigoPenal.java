@@ -47,8 +47,8 @@ public class VistaWebCodigoPenal extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vista_web_codigo_penal);
-        Drawable dw = getResources().getDrawable(R.color.dark_blue);
-        getActionBar().setBackgroundDrawable(dw);
+        Drawable colorDrawable = getResources().getDrawable(R.color.dark_blue);
+        getActionBar().setBackgroundDrawable(colorDrawable);
 
         //Crear el interstitial
         interstitialAd = new InterstitialAd(this);

@@ -49,9 +49,9 @@ public class VistaWebCodigoProcedimientoCivil extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vista_web_codigo_pc);
-        Drawable dw = getResources().getDrawable(R.color.dark_blue);
+        Drawable colorDrawable = getResources().getDrawable(R.color.dark_blue);
         // Fails right here with a NullPointerException if the activity has no action bar.
-        Objects.requireNonNull(getActionBar()).setBackgroundDrawable(dw);
+        Objects.requireNonNull(getActionBar()).setBackgroundDrawable(colorDrawable);
 
         //Crear el interstitial
         interstitialAd = new InterstitialAd(this);
