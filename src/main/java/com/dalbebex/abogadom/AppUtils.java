@@ -289,7 +289,7 @@ public class AppUtils {
      */
     public static void requestStoragePermission(Activity activity, Context context) {
         // Solicitar permisos de almacenamiento al usuario, si es necesario (nivel 23 o superior).
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Below API 23 the permission is granted at install time, so no runtime request is
             // made.
             if (context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
